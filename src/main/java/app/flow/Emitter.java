@@ -1,0 +1,8 @@
+package app.flow;
+
+/**
+ * Receiving side; MutableCollector extends it so state flows also accept values.
+ */
+public interface Emitter {
+    Object emit(Object obj, n4.d_2 continuation);
+}

@@ -1,0 +1,9 @@
+package app.flow;
+
+/**
+ * Joins reading as a Flow with writing through emit.
+ */
+public interface MutableCollector extends Flow, Emitter {
+    @Override
+    Object emit(Object obj, n4.d_2 continuation);
+}

@@ -1,0 +1,9 @@
+package app.flow;
+
+abstract class NullCollectorKt {
+    /**
+     * Empty body; closing through here has no effect.
+     */
+    public static final void close(Emitter emitter) {
+    }
+}

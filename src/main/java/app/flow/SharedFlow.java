@@ -1,0 +1,7 @@
+package app.flow;
+
+/**
+ * Marker subtype of Flow that MutableStateFlow builds on.
+ */
+public interface SharedFlow extends Flow {
+}

@@ -1,0 +1,127 @@
+package app.ids.res;
+
+/**
+ * View ids all share the 0x7F0A prefix. Fields alternate between a low and a high block rather
+ * than ascending, so declaration order carries no meaning.
+ */
+public abstract class ViewIds {
+    public static int id7F0A0093 = 0x7F0A0093;
+    public static int id7F0A01BB = 0x7F0A01BB;
+    public static int id7F0A0099 = 0x7F0A0099;
+    public static int id7F0A01BE = 0x7F0A01BE;
+    public static int id7F0A009A = 0x7F0A009A;
+    public static int id7F0A01C0 = 0x7F0A01C0;
+    public static int id7F0A009B = 0x7F0A009B;
+    public static int id7F0A01C2 = 0x7F0A01C2;
+    public static int id7F0A009D = 0x7F0A009D;
+    public static int id7F0A01C3 = 0x7F0A01C3;
+    public static int id7F0A00B5 = 0x7F0A00B5;
+    public static int id7F0A01C4 = 0x7F0A01C4;
+    public static int id7F0A00BA = 0x7F0A00BA;
+    public static int id7F0A01C5 = 0x7F0A01C5;
+    public static int id7F0A00BB = 0x7F0A00BB;
+    public static int id7F0A01C9 = 0x7F0A01C9;
+    public static int id7F0A00BC = 0x7F0A00BC;
+    public static int id7F0A01CA = 0x7F0A01CA;
+    public static int id7F0A00BD = 0x7F0A00BD;
+    public static int id7F0A01CB = 0x7F0A01CB;
+    public static int id7F0A00C2 = 0x7F0A00C2;
+    public static int id7F0A01CD = 0x7F0A01CD;
+    public static int id7F0A00C7 = 0x7F0A00C7;
+    public static int id7F0A01CE = 0x7F0A01CE;
+    public static int id7F0A00D7 = 0x7F0A00D7;
+    public static int id7F0A01D0 = 0x7F0A01D0;
+    public static int id7F0A00D8 = 0x7F0A00D8;
+    public static int id7F0A01D3 = 0x7F0A01D3;
+    public static int id7F0A00D9 = 0x7F0A00D9;
+    public static int id7F0A01D8 = 0x7F0A01D8;
+    public static int id7F0A00DA = 0x7F0A00DA;
+    public static int id7F0A01D9 = 0x7F0A01D9;
+    public static int id7F0A00DB = 0x7F0A00DB;
+    public static int id7F0A01DA = 0x7F0A01DA;
+    public static int id7F0A00DC = 0x7F0A00DC;
+    public static int id7F0A01DB = 0x7F0A01DB;
+    public static int id7F0A00E4 = 0x7F0A00E4;
+    public static int id7F0A01DC = 0x7F0A01DC;
+    public static int id7F0A00E6 = 0x7F0A00E6;
+    public static int id7F0A01DD = 0x7F0A01DD;
+    public static int id7F0A00E7 = 0x7F0A00E7;
+    public static int id7F0A01E0 = 0x7F0A01E0;
+    public static int id7F0A00E8 = 0x7F0A00E8;
+    public static int id7F0A01EB = 0x7F0A01EB;
+    public static int id7F0A00EB = 0x7F0A00EB;
+    public static int id7F0A01ED = 0x7F0A01ED;
+    public static int id7F0A00F8 = 0x7F0A00F8;
+    public static int id7F0A0215 = 0x7F0A0215;
+    public static int id7F0A00F9 = 0x7F0A00F9;
+    public static int id7F0A0216 = 0x7F0A0216;
+    public static int id7F0A0106 = 0x7F0A0106;
+    public static int id7F0A0217 = 0x7F0A0217;
+    /**
+     * 0x7F0A0030 is the lowest view id here, yet it sits mid-list, which shows again that the list
+     * is not sorted.
+     */
+    public static int id7F0A0030 = 0x7F0A0030;
+    public static int id7F0A0127 = 0x7F0A0127;
+    public static int id7F0A0218 = 0x7F0A0218;
+    public static int id7F0A0031 = 0x7F0A0031;
+    public static int id7F0A0128 = 0x7F0A0128;
+    public static int id7F0A0219 = 0x7F0A0219;
+    public static int id7F0A0032 = 0x7F0A0032;
+    public static int id7F0A0133 = 0x7F0A0133;
+    public static int id7F0A021A = 0x7F0A021A;
+    public static int id7F0A0033 = 0x7F0A0033;
+    public static int id7F0A0134 = 0x7F0A0134;
+    public static int id7F0A021C = 0x7F0A021C;
+    public static int id7F0A0034 = 0x7F0A0034;
+    public static int id7F0A014D = 0x7F0A014D;
+    public static int id7F0A021D = 0x7F0A021D;
+    public static int id7F0A0035 = 0x7F0A0035;
+    public static int id7F0A0156 = 0x7F0A0156;
+    public static int id7F0A0220 = 0x7F0A0220;
+    public static int id7F0A0036 = 0x7F0A0036;
+    public static int id7F0A0157 = 0x7F0A0157;
+    public static int id7F0A0226 = 0x7F0A0226;
+    public static int id7F0A0037 = 0x7F0A0037;
+    public static int id7F0A0171 = 0x7F0A0171;
+    public static int id7F0A022F = 0x7F0A022F;
+    public static int id7F0A0038 = 0x7F0A0038;
+    public static int id7F0A017B = 0x7F0A017B;
+    public static int id7F0A0235 = 0x7F0A0235;
+    public static int id7F0A0039 = 0x7F0A0039;
+    public static int id7F0A017C = 0x7F0A017C;
+    public static int id7F0A023D = 0x7F0A023D;
+    public static int id7F0A003A = 0x7F0A003A;
+    public static int id7F0A017D = 0x7F0A017D;
+    public static int id7F0A023E = 0x7F0A023E;
+    public static int id7F0A003B = 0x7F0A003B;
+    public static int id7F0A0181 = 0x7F0A0181;
+    public static int id7F0A0062 = 0x7F0A0062;
+    public static int id7F0A0182 = 0x7F0A0182;
+    public static int id7F0A0068 = 0x7F0A0068;
+    public static int id7F0A018A = 0x7F0A018A;
+    public static int id7F0A0069 = 0x7F0A0069;
+    public static int id7F0A018D = 0x7F0A018D;
+    public static int id7F0A006A = 0x7F0A006A;
+    public static int id7F0A0190 = 0x7F0A0190;
+    public static int id7F0A0074 = 0x7F0A0074;
+    public static int id7F0A0193 = 0x7F0A0193;
+    public static int id7F0A0075 = 0x7F0A0075;
+    public static int id7F0A0194 = 0x7F0A0194;
+    public static int id7F0A0076 = 0x7F0A0076;
+    public static int id7F0A0196 = 0x7F0A0196;
+    public static int id7F0A007B = 0x7F0A007B;
+    public static int id7F0A0197 = 0x7F0A0197;
+    public static int id7F0A0081 = 0x7F0A0081;
+    public static int id7F0A0198 = 0x7F0A0198;
+    public static int id7F0A0082 = 0x7F0A0082;
+    public static int id7F0A01A2 = 0x7F0A01A2;
+    public static int id7F0A0083 = 0x7F0A0083;
+    public static int id7F0A01A7 = 0x7F0A01A7;
+    public static int id7F0A0084 = 0x7F0A0084;
+    public static int id7F0A01A8 = 0x7F0A01A8;
+    public static int id7F0A0086 = 0x7F0A0086;
+    public static int id7F0A01B9 = 0x7F0A01B9;
+    public static int id7F0A0088 = 0x7F0A0088;
+    public static int id7F0A01BA = 0x7F0A01BA;
+}

@@ -1,0 +1,21 @@
+package app.io;
+
+import sequences.Sequence;
+import sequences.SequencesKt;
+
+import java.io.BufferedReader;
+
+import internal.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+
+public abstract class LinesKt {
+
+    @NotNull
+    public static final Sequence lines(@NotNull BufferedReader reader) {
+        Intrinsics.checkNotNullParameter(reader, "<this>");
+        // The sequence can be iterated only once, since a second pass would find the reader
+        // already consumed.
+        return SequencesKt.constrainOnce(new LineIterable(reader));
+    }
+}

@@ -1,0 +1,47 @@
+package app.replay;
+
+import animation.TileAnimator2;
+
+import app.ui.binding.CardBinding;
+
+import binder.ViewBinder;
+
+import replay.GameReplay;
+
+import settings.AnimationSpeed;
+
+import collections.m_2;
+
+/**
+ * Binds one replay card: the label of the speed passed as value goes to the text, and the replay
+ * view gets the animator and the replay to show.
+ */
+public final class GameReplayBinder implements ViewBinder {
+
+    private final AnimationSpeed replay;
+    private final TileAnimator2 tileAnimator;
+    private final GameReplay gameReplay;
+
+    public GameReplayBinder(AnimationSpeed value, TileAnimator2 tileAnimator, GameReplay gameReplay) {
+        m_2.e(value, "value");
+        m_2.e(tileAnimator, "tileAnimator");
+        m_2.e(gameReplay, "gameReplay");
+        this.replay = value;
+        this.tileAnimator = tileAnimator;
+        this.gameReplay = gameReplay;
+    }
+
+    public final AnimationSpeed getReplay() {
+        return replay;
+    }
+
+    @Override
+    public void bind(CardBinding binding) {
+        m_2.e(binding, "binding");
+        binding.labelText.setText(replay.getLabel());
+        // The animator is set before the replay, so the view already holds it when it receives the
+        // replay.
+        binding.replayView.setTileAnimator(tileAnimator);
+        binding.replayView.setGameReplay(gameReplay);
+    }
+}

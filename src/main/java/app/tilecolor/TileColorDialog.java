@@ -1,0 +1,137 @@
+package app.tilecolor;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
+import colors.OnTileColors;
+import colors.TileColors;
+import app.ui.binding.ListBinding;
+import delegates.DelegateAdapter;
+import di.Dependencies;
+import di.Injector;
+import game.GameType;
+import palette.ContextPalette;
+import app.ids.res.StringIds;
+import app.settings.GameSettings;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Dialog that lists the classic item and each tile colour, and stores the chosen one in the
+ * settings.
+ */
+public final class TileColorDialog extends DialogFragment {
+
+    private final Lazy settingsLazy = Injector.lazyDependencies();
+
+    private DelegateAdapter adapter;
+    private final GameSettings settings;
+
+    {
+        // Runs on construction, so the dependencies must already be available when the fragment is
+        // created.
+        settings = getSettings().gameSettings();
+    }
+
+    private final Dependencies getSettings() {
+        return (Dependencies) settingsLazy.getValue();
+    }
+
+    @Override
+    public Dialog a2(Bundle savedInstanceState) {
+        ListBinding binding = ListBinding.inflate(H());
+        Intrinsics.d(binding,"inflate(layoutInflater)");
+        List<TileColorItem> items = createItems();
+        adapter = new DelegateAdapter.Builder<TileColorItem>(z1())
+                .add(new TileColorAdapter(new TileColorSelectionForwarder(this)))
+                .add(new ClassicColorAdapter(new ClassicColorSelectionForwarder(this)))
+                .create();
+        Intrinsics.d(adapter, "Builder<TileColorItem>(r\u2026d))\n            .create()");
+        adapter.setItems(items);
+        binding.recyclerView.setAdapter(adapter);
+        AlertDialog dialog = new MaterialAlertDialogBuilder(z1())
+                .N(StringIds.tileColorTitle)
+                .t(binding.getRoot())
+                .a();
+        Intrinsics.d(dialog, "MaterialAlertDialogBuild…ot)\n            .create()");
+        return dialog;
+    }
+
+    private List<TileColorItem> createItems() {
+        Context context = z1();
+        Intrinsics.d(context, "requireContext()");
+        ContextPalette palette = new ContextPalette(context);
+        OnTileColors colorPalette = new OnTileColors(context);
+        Integer tileColor = settings.getTileColorOrNull();
+
+        List<Integer> tileColors = new TileColors(context).getColors();
+        // Room for one classic item plus one item per colour.
+        ArrayList items = new ArrayList(tileColors.size() + 1);
+
+        int classicColor = palette.getTileColor(GameType.CLASSIC);
+        int snakeColor = palette.getTileColor(GameType.SNAKE);
+        int spiralColor = palette.getTileColor(GameType.SPIRAL);
+        ColorStateList tint = ColorStateList.valueOf(colorPalette.getOnTileColor(classicColor));
+        Intrinsics.d(tint, "valueOf(onTileColors.get\u2026eColor(classicTileColor))");
+        // The classic item is first and is selected when no colour is set.
+        items.add(new ClassicColorItem(classicColor, snakeColor, spiralColor, tint, tileColor == null));
+
+        for (int i : tileColors) {
+            ColorStateList tint2 = ColorStateList.valueOf(colorPalette.getOnTileColor(i));
+            Intrinsics.d(tint2, "valueOf(onTileColor)");
+            boolean selected;
+            // Unboxed comparison; a null setting selects none of these items.
+            if (tileColor != null && i == tileColor) {
+                selected = true;
+            } else {
+                selected = false;
+            }
+            items.add(new ColorTileItem(i, tint2, selected));
+        }
+        return items;
+    }
+
+    private void selectItem(TileColorItem selected) {
+        // A null key from the classic item sets the setting back to classic.
+        settings.setTileColor(selected.getKey());
+        Collection items = adapter.getItems();
+        Iterator iterator = items.iterator();
+        int listIndex = 0;
+        Object current;
+        TileColorItem tempSel;
+        while(iterator.hasNext()) {
+            tempSel = (TileColorItem) iterator.next();
+            current = tempSel;
+            boolean wasSelected = ((TileColorItem) ((TileColorItem) current)).isSelected();
+            ((TileColorItem) ((TileColorItem) current)).setSelected(Intrinsics.a((TileColorItem) current, selected));
+            // Only rows whose state changed are refreshed.
+            if (wasSelected != ((TileColorItem) ((TileColorItem) current)).isSelected()) {
+                RecyclerView.Adapter adapter = this.adapter;
+                adapter.n(listIndex);
+            }
+            ++listIndex;
+        }
+
+
+
+    }
+
+    public static final void dispatchSelection(TileColorDialog dialog, TileColorItem item) {
+        dialog.selectItem(item);
+    }
+
+}

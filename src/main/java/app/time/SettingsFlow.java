@@ -1,0 +1,8 @@
+package app.time;
+
+public interface SettingsFlow {
+    /**
+     * Implementations here return a reused array, so copy the result before keeping it.
+     */
+    char[] format(long time);
+}

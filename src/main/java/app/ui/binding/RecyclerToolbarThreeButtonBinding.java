@@ -1,0 +1,85 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ids.res.ViewIds;
+import com.google.android.material.appbar.MaterialToolbar;
+import viewbinding.ViewBinder;
+
+/**
+ * Holds a list with a toolbar and three buttons; it has no inflate or getRoot, so it is only built
+ * through bind.
+ */
+public final class RecyclerToolbarThreeButtonBinding {
+    private final ConstraintLayout root;
+
+    public final RecyclerView recyclerView;
+
+    public final Button button1;
+
+    public final Button button2;
+
+    public final Button button3;
+
+    public final MaterialToolbar toolbar;
+
+    private RecyclerToolbarThreeButtonBinding(
+            final ConstraintLayout root,
+            final RecyclerView recyclerView,
+            final Button button1,
+            final Button button2,
+            final Button button3,
+            final MaterialToolbar toolbar) {
+        this.root = root;
+        this.recyclerView = recyclerView;
+        this.button1 = button1;
+        this.button2 = button2;
+        this.button3 = button3;
+        this.toolbar = toolbar;
+    }
+
+    /**
+     * All five views are required and are looked up in order; the first one missing throws a
+     * NullPointerException naming its resource ID.
+     */
+    public static RecyclerToolbarThreeButtonBinding bind(@NonNull final View rootView) {
+        final int id_recyclerView = ViewIds.recyclerView;
+        final RecyclerView recyclerView = (RecyclerView) ViewBinder.findChildViewById(rootView, id_recyclerView);
+        if (recyclerView == null) {
+            final String missingResourceName = rootView.getResources().getResourceName(id_recyclerView);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingResourceName));
+        }
+        // The three button fields map in order to the first, second and third list button IDs.
+        final int id_button1 = ViewIds.listButton1;
+        final Button button1 = (Button) ViewBinder.findChildViewById(rootView, id_button1);
+        if (button1 == null) {
+            final String missingResourceName = rootView.getResources().getResourceName(id_button1);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingResourceName));
+        }
+        final int id_button2 = ViewIds.listButton2;
+        final Button button2 = (Button) ViewBinder.findChildViewById(rootView, id_button2);
+        if (button2 == null) {
+            final String missingResourceName = rootView.getResources().getResourceName(id_button2);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingResourceName));
+        }
+        final int id_button3 = ViewIds.listButton3;
+        final Button button3 = (Button) ViewBinder.findChildViewById(rootView, id_button3);
+        if (button3 == null) {
+            final String missingResourceName = rootView.getResources().getResourceName(id_button3);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingResourceName));
+        }
+        final int id_toolbar = ViewIds.toolbar;
+        final MaterialToolbar toolbar = (MaterialToolbar) ViewBinder.findChildViewById(rootView, id_toolbar);
+        if (toolbar == null) {
+            final String missingResourceName = rootView.getResources().getResourceName(id_toolbar);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingResourceName));
+        }
+        // The root cast throws ClassCastException if rootView is not a ConstraintLayout.
+        return new RecyclerToolbarThreeButtonBinding((ConstraintLayout) rootView, recyclerView, button1, button2, button3, toolbar);
+    }
+}

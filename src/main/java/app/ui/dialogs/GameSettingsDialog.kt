@@ -1,0 +1,159 @@
+package app.ui.dialogs
+
+import android.app.Dialog
+import android.content.res.ColorStateList
+import android.os.Bundle
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.DialogFragment
+import app.ui.binding.SettingsBinding
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.google.android.material.slider.Slider
+import di.AppComponent
+import di.ComponentHolder
+import me.peltabex.adapterdelegates.CompositeAdapter
+import app.ids.res.ColorIds
+import app.ids.res.StringIds
+import theme.OnTileColors
+
+class GameSettingsDialog : DialogFragment() {
+
+    companion object
+
+    private val viewModel: AppComponent by ComponentHolder.lazyComponent()
+    /**
+     * A property initializer runs at construction, so the lazy component is resolved when the
+     * fragment is created, not in onCreateDialog.
+     */
+    private val settings = viewModel.settings
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val binding = SettingsBinding.inflate(layoutInflater)
+
+        binding.titleText.setOnClickListener {
+            binding.checkBox.isChecked = !binding.checkBox.isChecked
+        }
+        binding.checkBox.setOnCheckedChangeListener { _, isChecked ->
+            settings.hoverPointer = isChecked
+            setColorsEnabled(binding, isChecked)
+        }
+
+        // lateinit lets the click callback refer to the adapter that is still being built.
+        lateinit var adapter: CompositeAdapter<ColorItem>
+        adapter = CompositeAdapter.Builder<ColorItem>(requireContext())
+            .attach(binding.recyclerView)
+            .delegate(ColorAdapter { selectedItem ->
+                settings.hoverPointerColor = if (selectedItem.selectable) null else selectedItem.color
+                // Only the tapped item stays marked. Only rows whose mark flipped are rebound.
+                adapter.items.forEachIndexed { index, i ->
+                    val oldVisible = i.visible
+                    i.visible = i == selectedItem
+                    if (oldVisible != i.visible) {
+                        adapter.notifyItemChanged(index)
+                    }
+                }
+            })
+            .items(buildColorItems())
+            .create()
+        // setColorsEnabled casts recyclerView.adapter, so the adapter must be set before it is
+        // called below.
+        binding.recyclerView.adapter = adapter
+
+        setupSizeSlider(binding.sizeSlider)
+        setupLifespanSlider(binding.lifespanSlider)
+        binding.checkBox.isChecked = settings.hoverPointer
+        // Called directly because setting isChecked to its current value does not fire the
+        // listener.
+        setColorsEnabled(binding, settings.hoverPointer)
+
+        return MaterialAlertDialogBuilder(requireContext())
+            .setView(binding.root)
+            .create()
+    }
+
+    private fun buildColorItems(): List<ColorItem> {
+        val c = requireContext()
+        val userColor = settings.hoverPointerColor
+        val onTileColors = OnTileColors(c)
+        return ArrayList<ColorItem>(6).apply {
+            val defaultColor = ContextCompat.getColor(c, ColorIds.paletteDefault)
+            add(
+                ColorItem(
+                    color = defaultColor,
+                    colorStateList = ColorStateList.valueOf(onTileColors.getOnTileColor(defaultColor)),
+                    visible = userColor == null,
+                    selectable = true
+                )
+            )
+            listOf(
+                ColorIds.palette1,
+                ColorIds.palette2,
+                ColorIds.palette3,
+                ColorIds.palette4,
+                ColorIds.palette5,
+                ColorIds.palette6,
+                ColorIds.palette7,
+                ColorIds.palette8,
+                ColorIds.palette9,
+                ColorIds.palette10,
+                ColorIds.palette11
+            ).forEach {
+                val color = ContextCompat.getColor(c, it)
+                // A null user colour marks no palette item, because the default item is marked
+                // instead. Palette entries that resolve to the same colour are all marked.
+                val active = userColor != null && color == userColor
+                add(
+                    ColorItem(
+                        color = color,
+                        colorStateList = ColorStateList.valueOf(onTileColors.getOnTileColor(color)),
+                        visible = active,
+                    )
+                )
+            }
+        }
+    }
+
+    private fun setColorsEnabled(binding: SettingsBinding, enabled: Boolean) {
+        binding.sizeSlider.isEnabled = enabled
+        binding.lifespanSlider.isEnabled = enabled
+        binding.recyclerView.isEnabled = enabled
+        (binding.recyclerView.adapter as CompositeAdapter<*>).let {
+            it.items.forEach { i ->
+                i as ColorItem
+                i.active = enabled
+            }
+            // Every item's active flag changed, so every row is rebound.
+            it.notifyItemRangeChanged(0, it.itemCount)
+        }
+    }
+
+    private fun setupLifespanSlider(slider: Slider) {
+        slider.valueFrom = 0f
+        slider.valueTo = 250f
+        // Allowed lifespans are 0, 50, 100, 150, 200 and 250.
+        slider.stepSize = 50f
+        // The stored lifespan must fall in 0..250 on a multiple of 50, or Slider rejects it. That
+        // is why range and step are set first.
+        slider.value = settings.hoverPointerLifespan.toFloat()
+        slider.setLabelFormatter { value ->
+            getString(StringIds.lifespanLabel, value.toInt())
+        }
+        slider.addOnChangeListener { _, value, _ ->
+            settings.hoverPointerLifespan = value.toLong()
+        }
+    }
+
+    private fun setupSizeSlider(slider: Slider) {
+        slider.valueFrom = 4f
+        slider.valueTo = 24f
+        // Allowed sizes are 4, 6, …, 24, which gives 11 steps. A stored size off this grid is
+        // rejected by Slider.
+        slider.stepSize = 2f
+        slider.value = settings.hoverPointerSize
+        slider.setLabelFormatter { value ->
+            value.toInt().toString()
+        }
+        slider.addOnChangeListener { _, value, _ ->
+            settings.hoverPointerSize = value
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.dialogs;
+
+import com.google.android.material.slider.Slider;
+
+/**
+ * Forwards slider changes to OpacityDialogFragment.onOpacityChanged.
+ */
+public final class OpacitySliderListener implements com.google.android.material.slider.a_2 {
+    public final OpacityDialogFragment owner;
+
+    public OpacitySliderListener(OpacityDialogFragment opacityDialogFragment) {
+        this.owner = opacityDialogFragment;
+    }
+
+    @Override
+    public final void a(Object obj, float f, boolean z) {
+        onSliderValueChanged((Slider) obj, f, z);
+    }
+
+    public final void onSliderValueChanged(Slider slider, float f, boolean z) {
+        OpacityDialogFragment.onOpacityChanged(this.owner, slider, f, z);
+    }
+}

@@ -1,0 +1,98 @@
+package app.ui.dialogs;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.widget.CompoundButton;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+
+import j4.Lazy;
+
+import app.ids.res.StringIds;
+import app.settings.GameSettings;
+import app.ui.binding.CheckBoxGroupBinding;
+import f1.MaterialAlertDialogBuilder;
+import v1.SettingsViewModel;
+import v1.ViewModels;
+
+import w4.DefaultConstructorMarker;
+
+/**
+ * Dialog of display toggles; each checkbox saves to settings as soon as it changes.
+ */
+public final class OptionsDialogFragment extends DialogFragment {
+    public static final Companion Companion = new Companion(null);
+    private final Lazy viewModelLazy = ViewModels.lazyViewModel();
+    private final GameSettings repository = getViewModel().getSettings();
+
+    private final SettingsViewModel getViewModel() {
+        return (SettingsViewModel) viewModelLazy.getValue();
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        CheckBoxGroupBinding inflate = CheckBoxGroupBinding.inflate(getLayoutInflater());
+        w4.Intrinsics.d(inflate, "inflate(layoutInflater)");
+        inflate.checkBox3.setChecked(repository.isShowTimer());
+        inflate.checkBox3.setOnCheckedChangeListener((compoundButton, z) -> onCreateDialog$lambda$0(OptionsDialogFragment.this, compoundButton, z));
+        inflate.checkBox1.setChecked(repository.isShowMoves());
+        inflate.checkBox1.setOnCheckedChangeListener((compoundButton, z) -> onCreateDialog$lambda$1(OptionsDialogFragment.this, compoundButton, z));
+        inflate.checkBox4.setChecked(repository.isShowTps());
+        inflate.checkBox4.setOnCheckedChangeListener((compoundButton, z) -> onCreateDialog$lambda$2(OptionsDialogFragment.this, compoundButton, z));
+        // checkBox5 shows isLegacyFlag but its listener writes setShowTutorial.
+        inflate.checkBox5.setChecked(repository.isLegacyFlag());
+        inflate.checkBox5.setOnCheckedChangeListener((compoundButton, z) -> onCreateDialog$lambda$3(OptionsDialogFragment.this, compoundButton, z));
+        inflate.checkBox2.setChecked(repository.isShowScrambleEditor());
+        inflate.checkBox2.setOnCheckedChangeListener((compoundButton, z) -> onCreateDialog$lambda$4(OptionsDialogFragment.this, compoundButton, z));
+        // The dialog is built with show() rather than create(), so it is already displayed when it
+        // is returned.
+        AlertDialog show = new MaterialAlertDialogBuilder(requireContext()).setTitle(StringIds.optionsTitle).setView(inflate.getRoot()).show();
+        w4.Intrinsics.d(show, "MaterialAlertDialogBuild\u2026root)\n            .show()");
+        return show;
+    }
+
+    private static final void onCreateDialog$lambda$0(OptionsDialogFragment optionsDialogFragment, CompoundButton compoundButton, boolean z) {
+        w4.Intrinsics.e(optionsDialogFragment, "this$0");
+        optionsDialogFragment.repository.setShowTimer(z);
+    }
+
+    private static final void onCreateDialog$lambda$1(OptionsDialogFragment optionsDialogFragment, CompoundButton compoundButton, boolean z) {
+        w4.Intrinsics.e(optionsDialogFragment, "this$0");
+        optionsDialogFragment.repository.setShowMoves(z);
+    }
+
+    private static final void onCreateDialog$lambda$2(OptionsDialogFragment optionsDialogFragment, CompoundButton compoundButton, boolean z) {
+        w4.Intrinsics.e(optionsDialogFragment, "this$0");
+        optionsDialogFragment.repository.setShowTps(z);
+    }
+
+    /**
+     * Writes the tutorial setting, while the box's initial state comes from isLegacyFlag.
+     */
+    private static final void onCreateDialog$lambda$3(OptionsDialogFragment optionsDialogFragment, CompoundButton compoundButton, boolean z) {
+        w4.Intrinsics.e(optionsDialogFragment, "this$0");
+        optionsDialogFragment.repository.setShowTutorial(z);
+    }
+
+    private static final void onCreateDialog$lambda$4(OptionsDialogFragment optionsDialogFragment, CompoundButton compoundButton, boolean z) {
+        w4.Intrinsics.e(optionsDialogFragment, "this$0");
+        optionsDialogFragment.repository.setShowScrambleEditor(z);
+    }
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        private Companion() {
+        }
+
+        /**
+         * Takes no arguments; the dialog reads everything from the settings view model.
+         */
+        public final OptionsDialogFragment newInstance() {
+            return new OptionsDialogFragment();
+        }
+    }
+}

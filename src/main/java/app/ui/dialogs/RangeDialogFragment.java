@@ -1,0 +1,83 @@
+package app.ui.dialogs;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.text.Editable;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+
+import f2.BoardSize;
+
+import j4.Lazy;
+
+import app.ids.res.StringIds;
+import app.settings.GameSettings;
+import app.ui.binding.TextInputBinding;
+import c5.StringsKt;
+import f1.MaterialAlertDialogBuilder;
+import v1.SettingsViewModel;
+import v1.ViewModels;
+
+/**
+ * Dialog for the maximum board size: Save stores the typed number, Reset clears it.
+ */
+public final class RangeDialogFragment extends DialogFragment {
+    private final Lazy viewModelLazy = ViewModels.lazyViewModel();
+    private final GameSettings repository = getViewModel().getSettings();
+
+    private final SettingsViewModel getViewModel() {
+        return (SettingsViewModel) viewModelLazy.getValue();
+    }
+
+    /**
+     * Empty or non-numeric text is ignored and nothing is saved.
+     */
+    private static final void onCreateDialog$lambda$0(TextInputBinding textInputBinding, RangeDialogFragment rangeDialogFragment,
+                                                      DialogInterface dialogInterface, int i) {
+        w4.Intrinsics.e(textInputBinding, "$binding");
+        w4.Intrinsics.e(rangeDialogFragment, "this$0");
+        Editable text = textInputBinding.editText.getText();
+        if (text != null) {
+            String obj = text.toString();
+            if (obj != null) {
+                Integer parseIntOrNull = StringsKt.toIntOrNull(obj);
+                if (parseIntOrNull != null) {
+                    int intValue = parseIntOrNull.intValue();
+                    rangeDialogFragment.repository.setMaxGameSize(intValue);
+                    // Reads the limit back rather than reusing the typed value, since the setter
+                    // may adjust it.
+                    int maxGameSize = rangeDialogFragment.repository.getMaxGameSize();
+                    BoardSize gameSize = rangeDialogFragment.repository.getGameSize();
+                    // If the current board exceeds the new limit, each side is clamped, e.g. limit
+                    // 5 on 7x4 gives 5x4, and the saved game is dropped because it no longer fits
+                    // the board.
+                    if (maxGameSize < gameSize.getWidth() || maxGameSize < gameSize.getHeight()) {
+                        rangeDialogFragment.repository.setGameSize(new BoardSize(Math.min(maxGameSize, gameSize.getWidth()),
+                                Math.min(maxGameSize, gameSize.getHeight())));
+                        rangeDialogFragment.repository.setSavedGame(null);
+                    }
+                }
+            }
+        }
+    }
+
+    private static final void onCreateDialog$lambda$1(RangeDialogFragment rangeDialogFragment,
+                                                      DialogInterface dialogInterface, int i) {
+        w4.Intrinsics.e(rangeDialogFragment, "this$0");
+        rangeDialogFragment.repository.clearMaxGameSize();
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        final TextInputBinding inflate = TextInputBinding.inflate(getLayoutInflater());
+        w4.Intrinsics.d(inflate, "inflate(layoutInflater)");
+        inflate.editText.setText(String.valueOf(repository.getMaxGameSize()));
+        // 100 is passed as the argument of the hint string.
+        inflate.editText.setHint(getString(StringIds.maxGameSizeHint, 100));
+        AlertDialog create = new MaterialAlertDialogBuilder(requireContext()).setTitle(StringIds.maxGameSizeTitle).setView(inflate.getRoot()).setPositiveButton(StringIds.maxGameSizeSave, (dialogInterface, i) -> onCreateDialog$lambda$0(inflate, this, dialogInterface, i)).setNegativeButton(StringIds.maxGameSizeReset, (dialogInterface, i) -> onCreateDialog$lambda$1(RangeDialogFragment.this, dialogInterface, i)).create();
+        w4.Intrinsics.d(create, "MaterialAlertDialogBuild\u2026  }\n            .create()");
+        return create;
+    }
+}

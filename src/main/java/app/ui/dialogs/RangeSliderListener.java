@@ -1,0 +1,23 @@
+package app.ui.dialogs;
+
+import com.google.android.material.slider.Slider;
+
+/**
+ * Forwards value changes from the slider to the owning SliderDialogFragment's range handler.
+ */
+public final class RangeSliderListener implements com.google.android.material.slider.a_2 {
+    public final SliderDialogFragment owner;
+
+    public RangeSliderListener(SliderDialogFragment sliderDialogFragment) {
+        this.owner = sliderDialogFragment;
+    }
+
+    @Override
+    public final void a(Object obj, float f, boolean z) {
+        onSliderValueChanged((Slider) obj, f, z);
+    }
+
+    public final void onSliderValueChanged(Slider slider, float f, boolean z) {
+        SliderDialogFragment.onRangeSliderChanged(this.owner, slider, f, z);
+    }
+}

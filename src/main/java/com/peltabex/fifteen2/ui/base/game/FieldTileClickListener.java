@@ -1,0 +1,21 @@
+package com.peltabex.fifteen2.ui.base.game;
+
+import replay.GameReplay;
+
+public final class FieldTileClickListener implements GameReplay.Listener {
+
+	final FieldView view;
+
+	FieldTileClickListener(FieldView view) {
+		this.view = view;
+	}
+
+	@Override
+	public void onTileClick(int number) {
+		// Assumes every tile number the replay reports is present in the map; the null check
+		// throws otherwise.
+		Object tile = FieldView.getTileMap(view).e(number);
+		w4.m_2.b(tile);
+		FieldView.moveTileIfNeeded(view, (Tile) tile);
+	}
+}

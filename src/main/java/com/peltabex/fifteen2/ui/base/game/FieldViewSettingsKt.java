@@ -1,0 +1,175 @@
+package com.peltabex.fifteen2.ui.base.game;
+
+import android.content.res.Resources;
+
+import options.GameControls;
+import options.Gravity2;
+import options.TileFace;
+
+import app.ids.res.ColorIds;
+import app.ids.res.DimenIds;
+
+import app.settings.GameSettings;
+
+import app.trail.DotTrail;
+import app.trail.NoTrail;
+import app.trail.PathTrail;
+
+import util.DimensionsKt;
+
+import j4.i_2;
+
+public abstract class FieldViewSettingsKt {
+
+	public static final FieldView.FieldGravity toGravity(Gravity2 gravity) {
+		w4.m_2.e(gravity, "<this>");
+		switch (gravity) {
+			case CENTER:
+				return FieldView.FieldGravity.CENTER;
+			case LEFT:
+				return FieldView.FieldGravity.LEFT;
+			case TOP:
+				return FieldView.FieldGravity.TOP;
+			case RIGHT:
+				return FieldView.FieldGravity.RIGHT;
+			case BOTTOM:
+				return FieldView.FieldGravity.BOTTOM;
+			case TOP_LEFT:
+				return FieldView.FieldGravity.TOP_LEFT;
+			case TOP_RIGHT:
+				return FieldView.FieldGravity.TOP_RIGHT;
+			case BOTTOM_LEFT:
+				return FieldView.FieldGravity.BOTTOM_LEFT;
+			case BOTTOM_RIGHT:
+				return FieldView.FieldGravity.BOTTOM_RIGHT;
+			default:
+				throw new i_2();
+		}
+	}
+
+	public static final FieldView.TileFace2 toTileFace(TileFace tileFace) {
+		w4.m_2.e(tileFace, "<this>");
+		switch (tileFace) {
+			case DEFAULT:
+				return FieldView.TileFace2.DEFAULT;
+			case BINARY:
+				return FieldView.TileFace2.BINARY;
+			default:
+				throw new i_2();
+		}
+	}
+
+	/**
+	 * Bit 0 of flags enables the first drag option and bit 1 the second; for example, flags 3
+	 * enables both and flags 2 only the second.
+	 */
+	public static final FieldView.TouchHandlerType toTouchHandler(GameControls gameControls, int flags) {
+		w4.m_2.e(gameControls, "<this>");
+		switch (gameControls) {
+			case DEFAULT:
+				return FieldView.TouchHandlerType.DefaultType.INSTANCE;
+			case ADVANCED:
+				// Flags are ignored for DEFAULT controls.
+				return new FieldView.TouchHandlerType.DragType((1 & flags) > 0, (flags & 2) > 0);
+			default:
+				throw new i_2();
+		}
+	}
+
+	/**
+	 * A null radius means no custom setting, so the view falls back to its own default radius
+	 * instead of zero.
+	 */
+	public static final void applyCornerRadius(FieldView $this$applyCornerRadius, GameSettings settingsManager) {
+		w4.m_2.e($this$applyCornerRadius, "<this>");
+		w4.m_2.e(settingsManager, "settingsManager");
+		Integer _tmpIntNum = settingsManager.getCornerRadius();
+		if (_tmpIntNum != null) {
+			int _tmpInt = _tmpIntNum;
+			Resources resources = $this$applyCornerRadius.getResources();
+			w4.m_2.d(resources, "resources");
+			$this$applyCornerRadius.setCornerRadius(DimensionsKt.dpToPx((float) _tmpInt, resources));
+			return;
+		}
+		$this$applyCornerRadius.resetCornerRadius();
+	}
+
+	/**
+	 * Same padding on all four sides: the stored margin in dp when set, otherwise the default
+	 * dimension resource.
+	 */
+	public static final void applyPadding(FieldView $this$applyPadding, GameSettings settingsManager) {
+		int padding;
+		w4.m_2.e($this$applyPadding, "<this>");
+		w4.m_2.e(settingsManager, "settingsManager");
+		Integer _tmpIntNum = settingsManager.getFieldMargin();
+		if (_tmpIntNum != null) {
+			int _tmpInt = _tmpIntNum;
+			Resources resources = $this$applyPadding.getResources();
+			w4.m_2.d(resources, "resources");
+			padding = DimensionsKt.dpToPxInt(_tmpInt, resources);
+		} else {
+			padding = $this$applyPadding.getResources().getDimensionPixelOffset(DimenIds.defaultFieldPadding);
+		}
+		$this$applyPadding.setPadding(padding, padding, padding, padding);
+	}
+
+	/**
+	 * With no stored value the view computes tile padding itself; an explicit value of 0 still
+	 * sets zero padding.
+	 */
+	public static final void applyTilePadding(FieldView $this$applyTilePadding, GameSettings settingsManager) {
+		w4.m_2.e($this$applyTilePadding, "<this>");
+		w4.m_2.e(settingsManager, "settingsManager");
+		Integer _tmpIntNum = settingsManager.getTilePadding();
+		if (_tmpIntNum != null) {
+			int _tmpInt = _tmpIntNum;
+			Resources resources = $this$applyTilePadding.getResources();
+			w4.m_2.d(resources, "resources");
+			$this$applyTilePadding.setTilePadding(DimensionsKt.dpToPxInt(_tmpInt, resources));
+			return;
+		}
+		$this$applyTilePadding.setTileAutoPadding(true);
+	}
+
+	/**
+	 * Applies every stored setting to the view in one pass; tile padding is set before field
+	 * padding.
+	 */
+	public static final void applySettings(FieldView $this$applySettings, GameSettings settingsManager) {
+		w4.m_2.e($this$applySettings, "<this>");
+		w4.m_2.e(settingsManager, "settingsManager");
+		applyCornerRadius($this$applySettings, settingsManager);
+		$this$applySettings.setFieldScale(settingsManager.getFieldScale());
+		$this$applySettings.setFieldGravity(toGravity(settingsManager.getFieldGravity()));
+		applyTilePadding($this$applySettings, settingsManager);
+		applyPadding($this$applySettings, settingsManager);
+		$this$applySettings.setMoveCountingMode(settingsManager.isCombineMoves() ? FieldView.MoveCountingMode.COMBINE : FieldView.MoveCountingMode.SINGLE_TILE);
+		$this$applySettings.setTouchHandlerType(toTouchHandler(settingsManager.getGameControls(), settingsManager.getAdvancedControlsFlags()));
+		$this$applySettings.setTileFace(toTileFace(settingsManager.getTileFace()));
+		$this$applySettings.setTileTextSizeFactor(settingsManager.getTileTextSizeFactor().getFactor());
+		$this$applySettings.setDrawFieldBackground(settingsManager.isFieldBackground());
+		if (settingsManager.isHoverPointer()) {
+			Integer colorInt = settingsManager.getHoverPointerColor();
+			// A null color falls back to the theme's default hover color.
+			if (colorInt == null) {
+				colorInt = Integer.valueOf(androidx.core.content.a_2.c($this$applySettings.getContext(), ColorIds.defaultHoverPointerColor));
+			}
+			int colorInt2 = colorInt;
+			float size = settingsManager.getHoverPointerSize();
+			Resources resources = $this$applySettings.getResources();
+			w4.m_2.d(resources, "resources");
+			float sizePx = DimensionsKt.dpToPx(size, resources);
+			long lifespan = settingsManager.getHoverPointerLifespan();
+			// A positive lifespan draws a fading path; zero or less draws a dot, whose radius is
+			// half the size, so a 20 px size gives a 10 px radius.
+			if (lifespan > 0) {
+				$this$applySettings.setHoverPointer(new PathTrail(colorInt2, sizePx, lifespan));
+			} else {
+				$this$applySettings.setHoverPointer(new DotTrail(colorInt2, sizePx / 2.0f));
+			}
+		} else {
+			$this$applySettings.setHoverPointer(new NoTrail());
+		}
+	}
+}
