@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import events.ReloadRequest
 import repository.ResultsRepository
-import model.BoardSize
-import model.GameMode
-import model.GameType
+import app.model.BoardSize
+import app.model.GameMode
+import app.model.GameType
 import app.settings.GameSettings
 import app.time.AppLog
 import com.peltabex.fifteen2.repository.db.FifteenDatabase

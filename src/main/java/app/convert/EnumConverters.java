@@ -1,7 +1,7 @@
 package app.convert;
 
-import game.GameMode;
-import game.GameType;
+import app.model.GameMode;
+import app.model.GameType;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -17,8 +17,8 @@ import com.peltabex.fifteen2.ui.base.game.FieldView;
 import com.peltabex.fifteen2.ui.base.game.FieldViewSettingsKt;
 import com.peltabex.fifteen2.ui.editor.Scramble;
 
-import board.BoardSize;
-import board.GameType;
+import app.model.BoardSize;
+import app.model.GameType;
 
 import app.ui.binding.GameBinding;
 

@@ -9,8 +9,8 @@ import androidx.appcompat.widget.PopupMenu;
 
 import app.ids.res.StringIds;
 
-import game.GameMode;
-import game.GameType;
+import app.model.GameMode;
+import app.model.GameType;
 
 import kotlin.Pair;
 import kotlin.TuplesKt;

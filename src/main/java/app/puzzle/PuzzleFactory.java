@@ -5,9 +5,9 @@ import engine.Game;
 import engine.SnakePuzzle;
 import engine.SpiralPuzzle;
 
-import game.BoardSize;
-import game.GameType;
-import game.ScrambleDifficulty;
+import app.model.BoardSize;
+import app.model.GameType;
+import app.model.ScrambleDifficulty;
 
 import java.util.List;
 

@@ -8,7 +8,7 @@ import binder.ViewBinder;
 
 import replay.GameReplay;
 
-import settings.AnimationSpeed;
+import app.model.AnimationSpeed;
 
 import collections.m_2;
 

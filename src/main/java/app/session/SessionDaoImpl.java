@@ -3,9 +3,9 @@ package app.session;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import game.BoardSize;
-import game.GameMode;
-import game.GameType;
+import app.model.BoardSize;
+import app.model.GameMode;
+import app.model.GameType;
 
 import app.convert.EnumConverters;
 import app.convert.MovesDataConverter;

@@ -2,9 +2,9 @@ package app.session;
 
 import entity.RecordDetails;
 
-import game.BoardSize;
-import game.GameMode;
-import game.GameType;
+import app.model.BoardSize;
+import app.model.GameMode;
+import app.model.GameType;
 
 import j4.q_2;
 

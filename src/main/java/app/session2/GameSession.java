@@ -5,8 +5,8 @@ import androidx.annotation.Nullable;
 
 import com.peltabex.fifteen2.ui.main.MainViewModel.MainViewState;
 
-import game.GameMode;
-import game.GameType;
+import app.model.GameMode;
+import app.model.GameType;
 
 import puzzle.Game;
 

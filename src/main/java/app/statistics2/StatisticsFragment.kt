@@ -36,9 +36,9 @@ import app.settings.SettingsViewModel
 import app.landavo.SolveActionsDialogFragment
 import app.ui.binding.RecyclerToolbarThreeButtonBinding
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import com.peltabex.fifteen2.repository.settings.model.BoardSize
-import com.peltabex.fifteen2.repository.settings.model.GameMode
-import com.peltabex.fifteen2.repository.settings.model.GameType
+import app.model.BoardSize
+import app.model.GameMode
+import app.model.GameType
 import com.peltabex.fifteen2.ui.editor.EditorResult
 import com.peltabex.fifteen2.ui.editor.ScrambleEditorActivity
 import com.peltabex.fifteen2.ui.main.MainActivity

@@ -3,9 +3,9 @@ package app.statistics2
 import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.game.BoardSize
-import app.game.GameMode
-import app.game.GameType
+import app.model.BoardSize
+import app.model.GameMode
+import app.model.GameType
 import app.settings.GameSettings
 import app.solve.SolveManager
 import app.statistics.StatisticsManager

@@ -17,7 +17,7 @@ import app.ui.binding.ListBinding;
 import delegates.DelegateAdapter;
 import di.Dependencies;
 import di.Injector;
-import game.GameType;
+import app.model.GameType;
 import palette.ContextPalette;
 import app.ids.res.StringIds;
 import app.settings.GameSettings;

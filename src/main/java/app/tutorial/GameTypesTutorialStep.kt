@@ -4,9 +4,9 @@ import app.R
 import app.ui.binding.GameFieldBinding
 import tutorialbase.TutorialStep
 import kotlinx.coroutines.delay
-import game.AnimationSpeed
-import game.BoardSize
-import game.GameType
+import app.model.AnimationSpeed
+import app.model.BoardSize
+import app.model.GameType
 import animation.TileAnimator
 
 class GameTypesTutorialStep : TutorialStep() {

@@ -4,8 +4,8 @@ import app.R
 import app.ui.binding.GameFieldBinding
 import tutorialbase.TutorialStep
 import kotlinx.coroutines.delay
-import game.BoardSize
-import game.GameType
+import app.model.BoardSize
+import app.model.GameType
 import palette.ContextPalette
 import palette.PaletteColorProvider
 

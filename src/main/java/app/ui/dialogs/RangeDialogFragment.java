@@ -8,7 +8,7 @@ import android.text.Editable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
-import f2.BoardSize;
+import app.model.BoardSize;
 
 import j4.Lazy;
 

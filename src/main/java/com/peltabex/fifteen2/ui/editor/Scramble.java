@@ -15,8 +15,8 @@ import kotlin.ranges.IntRange;
 import kotlin.text.MatchResult;
 import kotlin.text.StringsKt;
 
-import model.BoardSize;
-import model.GameType;
+import app.model.BoardSize;
+import app.model.GameType;
 
 import app.puzzle.PuzzleFactory;
 

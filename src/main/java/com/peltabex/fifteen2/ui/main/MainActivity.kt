@@ -31,7 +31,7 @@ import format.createTimeFormatter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import launcher.invoke
-import model.GameMode
+import app.model.GameMode
 import app.settings.GameSettings
 import puzzle.Game
 import tiles.TileColorProvider

@@ -32,13 +32,13 @@ import com.peltabex.fifteen2.ui.selector.layercolor.LayerColorsActivity;
 import com.peltabex.fifteen2.ui.selector.tileface.TileFaceActivity;
 import com.peltabex.fifteen2.ui.settings.preference.ConfigurablePreference;
 
-import model.AnimationSpeed;
-import model.BoardSize;
-import model.ColorTheme;
-import model.ColorType;
-import model.GameMode;
-import model.GameType;
-import model.TileFace;
+import app.model.AnimationSpeed;
+import app.model.BoardSize;
+import app.model.ColorTheme;
+import app.model.ColorType;
+import app.model.GameMode;
+import app.model.GameType;
+import app.model.TileFace;
 
 import kotlin.Lazy;
 import kotlin.Unit;

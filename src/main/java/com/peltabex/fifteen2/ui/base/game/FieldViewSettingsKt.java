@@ -2,9 +2,9 @@ package com.peltabex.fifteen2.ui.base.game;
 
 import android.content.res.Resources;
 
-import options.GameControls;
-import options.Gravity2;
-import options.TileFace;
+import app.model.TouchHandlerType;
+import app.model.FieldGravity;
+import app.model.TileFace;
 
 import app.ids.res.ColorIds;
 import app.ids.res.DimenIds;
@@ -21,7 +21,7 @@ import j4.i_2;
 
 public abstract class FieldViewSettingsKt {
 
-	public static final FieldView.FieldGravity toGravity(Gravity2 gravity) {
+	public static final FieldView.FieldGravity toGravity(FieldGravity gravity) {
 		w4.m_2.e(gravity, "<this>");
 		switch (gravity) {
 			case CENTER:
@@ -63,7 +63,7 @@ public abstract class FieldViewSettingsKt {
 	 * Bit 0 of flags enables the first drag option and bit 1 the second; for example, flags 3
 	 * enables both and flags 2 only the second.
 	 */
-	public static final FieldView.TouchHandlerType toTouchHandler(GameControls gameControls, int flags) {
+	public static final FieldView.TouchHandlerType toTouchHandler(TouchHandlerType gameControls, int flags) {
 		w4.m_2.e(gameControls, "<this>");
 		switch (gameControls) {
 			case DEFAULT:

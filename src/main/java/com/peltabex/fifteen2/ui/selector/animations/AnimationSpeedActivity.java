@@ -9,7 +9,7 @@ import com.peltabex.fifteen2.ui.base.game.FieldView;
 
 import di.AppComponent;
 import di.Injector;
-import game.AnimationSpeed;
+import app.model.AnimationSpeed;
 import items.SelectorItem;
 import kotlin.Lazy;
 import kotlin.Unit;

@@ -28,9 +28,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.random.Random;
 
-import model.BoardSize;
-import model.ColorType;
-import model.GameType;
+import app.model.BoardSize;
+import app.model.ColorType;
+import app.model.GameType;
 
 import app.puzzle.PuzzleFactory;
 

@@ -27,7 +27,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import model.TouchHandlerType;
+import app.model.TouchHandlerType;
 
 import app.ids.res.StringIds;
 

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import model.GameMode;
+import app.model.GameMode;
 
 import modeicons.GameModeIconProvider;
 

@@ -1,0 +1,18 @@
+package app.model;
+
+/**
+ * How far from solved a new game starts.
+ */
+public enum ScrambleDifficulty {
+    NORMAL("normal");
+
+    private final String key;
+
+    ScrambleDifficulty(String key) {
+        this.key = key;
+    }
+
+    public final String getKey() {
+        return key;
+    }
+}
