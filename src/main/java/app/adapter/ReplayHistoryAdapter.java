@@ -15,9 +15,9 @@ import delegate.ItemAdapter;
 
 import items.StatisticsItem;
 
-import v4.l_2;
+import kotlin.jvm.functions.Function1;
 
-import collections.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for StatisticsItem rows. A row whose item has a replay passes that replay to the click
@@ -25,11 +25,11 @@ import collections.m_2;
  */
 public final class ReplayHistoryAdapter extends ItemAdapter {
 
-    private final l_2 onItemClickListener;
+    private final Function1 onItemClickListener;
     private final int layoutId = LayoutIds.statisticsItem;
 
-    public ReplayHistoryAdapter(l_2 onItemClickListener) {
-        m_2.e(onItemClickListener, "onItemClickListener");
+    public ReplayHistoryAdapter(Function1 onItemClickListener) {
+        Intrinsics.checkNotNullParameter(onItemClickListener, "onItemClickListener");
         this.onItemClickListener = onItemClickListener;
     }
 
@@ -37,15 +37,15 @@ public final class ReplayHistoryAdapter extends ItemAdapter {
      * This is an inner class rather than a static one, so bind can reach the enclosing adapter and
      * its listener.
      */
-    public final class ReplayHistoryHolder extends RecyclerView.e0_2 {
+    public final class ReplayHistoryHolder extends RecyclerView.ViewHolder {
 
         private final CardTextBinding binding;
 
         public ReplayHistoryHolder(View itemView) {
             super(itemView);
-            m_2.e(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             CardTextBinding viewBinding = CardTextBinding.bind(itemView);
-            m_2.d(viewBinding, "bind(itemView)");
+            Intrinsics.checkNotNullExpressionValue(viewBinding, "bind(itemView)");
             binding = viewBinding;
         }
 
@@ -54,9 +54,9 @@ public final class ReplayHistoryAdapter extends ItemAdapter {
          * attached when that replay is not null.
          */
         private static final void onRowClicked(ReplayHistoryAdapter adapter, StatisticsItem item, View it) {
-            m_2.e(adapter, "this$0");
-            m_2.e(item, "$item");
-            ReplayHistoryAdapter.getOnItemClickListener(adapter).n(item.getReplay());
+            Intrinsics.checkNotNullParameter(adapter, "this$0");
+            Intrinsics.checkNotNullParameter(item, "$item");
+            ReplayHistoryAdapter.getOnItemClickListener(adapter).invoke(item.getReplay());
         }
 
         /**
@@ -65,30 +65,30 @@ public final class ReplayHistoryAdapter extends ItemAdapter {
          */
         private final String describeReplay(final StatisticsItem item) {
             String string;
-            Resources res = a.getResources();
+            Resources res = itemView.getResources();
             switch (item.getOutcome()) {
                 case SINGLE:
                     string = res.getString(StringIds.stringSingle);
-                    m_2.d(string, "{\n                    re\u2026single)\n                }");
+                    Intrinsics.checkNotNullExpressionValue(string, "{\n                    re\u2026single)\n                }");
                     return string;
                 case SESSION:
                     // The count is passed twice: once to pick the plural form and once as the
                     // format argument. In English a count of 3 picks the "other" form and fills in
                     // 3.
                     string = res.getQuantityString(NavigationIds.sessionCount, item.getCount(), Integer.valueOf(item.getCount()));
-                    m_2.d(string, "{\n                    re\u2026      )\n                }");
+                    Intrinsics.checkNotNullExpressionValue(string, "{\n                    re\u2026      )\n                }");
                     return string;
                 case BEST:
                     string = res.getString(StringIds.stringBest);
-                    m_2.d(string, "{\n                    re\u2026y_best)\n                }");
+                    Intrinsics.checkNotNullExpressionValue(string, "{\n                    re\u2026y_best)\n                }");
                     return string;
                 case WORST:
                     string = res.getString(StringIds.stringWorst);
-                    m_2.d(string, "{\n                    re\u2026_worst)\n                }");
+                    Intrinsics.checkNotNullExpressionValue(string, "{\n                    re\u2026_worst)\n                }");
                     return string;
                 default:
                     string = res.getString(StringIds.stringEntry, Integer.valueOf(item.getCount()));
-                    m_2.d(string, "res.getString(R.string.s\u2026cs_list_entry_aon, count)");
+                    Intrinsics.checkNotNullExpressionValue(string, "res.getString(R.string.s\u2026cs_list_entry_aon, count)");
                     return string;
             }
         }
@@ -98,7 +98,7 @@ public final class ReplayHistoryAdapter extends ItemAdapter {
          * show the previous item's values.
          */
         public final void bind(final StatisticsItem item) {
-            m_2.e(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             binding.outcomeText.setText(describeReplay(item));
             binding.subtitleText.setText(item.getSubtitle());
             binding.hintText.setText(item.getHint());
@@ -123,7 +123,7 @@ public final class ReplayHistoryAdapter extends ItemAdapter {
     /**
      * Static accessor used by the holder's click handler to reach the listener.
      */
-    public static final l_2 getOnItemClickListener(ReplayHistoryAdapter replayHistoryAdapter) {
+    public static final Function1 getOnItemClickListener(ReplayHistoryAdapter replayHistoryAdapter) {
         return replayHistoryAdapter.onItemClickListener;
     }
 
@@ -134,24 +134,24 @@ public final class ReplayHistoryAdapter extends ItemAdapter {
 
     @Override
     protected ReplayHistoryHolder createViewHolder(View itemView) {
-        m_2.e(itemView, "itemView");
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
         return new ReplayHistoryHolder(itemView);
     }
 
     public void bindViewHolder(final ReplayHistoryHolder holder, int position, final StatisticsItem item) {
-        m_2.e(holder, "holder");
-        m_2.e(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         holder.bind(item);
     }
 
     @Override
     public boolean isForItem(int position, Object item) {
-        m_2.e(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         return item instanceof StatisticsItem;
     }
 
     @Override
-    public void onBind(RecyclerView.e0_2 holder, int position, Object item) {
+    public void onBind(RecyclerView.ViewHolder holder, int position, Object item) {
         bindViewHolder((ReplayHistoryHolder) holder, position, (StatisticsItem) item);
     }
 }

@@ -12,7 +12,7 @@ import delegate.ItemAdapter;
 
 import items.TitleItem;
 
-import collections.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for rows whose item is a TitleItem; each row shows only the item's title.
@@ -24,20 +24,20 @@ public final class TitleAdapter extends ItemAdapter {
     /**
      * The binding is built once per view, so binding a new item only replaces the text.
      */
-    public static final class TitleHolder extends RecyclerView.e0_2 {
+    public static final class TitleHolder extends RecyclerView.ViewHolder {
 
         private final MaterialTextViewBinding binding;
 
         public TitleHolder(View itemView) {
             super(itemView);
-            m_2.e(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             MaterialTextViewBinding viewBinding = MaterialTextViewBinding.bind(itemView);
-            m_2.d(viewBinding, "bind(itemView)");
+            Intrinsics.checkNotNullExpressionValue(viewBinding, "bind(itemView)");
             binding = viewBinding;
         }
 
         public final void bind(TitleItem item) {
-            m_2.e(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             binding.getRoot().setText(item.getTitle());
         }
     }
@@ -49,19 +49,19 @@ public final class TitleAdapter extends ItemAdapter {
 
     @Override
     protected TitleHolder createViewHolder(View itemView) {
-        m_2.e(itemView, "itemView");
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
         return new TitleHolder(itemView);
     }
 
     public void bindViewHolder(final TitleHolder holder, int position, final TitleItem item) {
-        m_2.e(holder, "holder");
-        m_2.e(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         holder.bind(item);
     }
 
     @Override
     public boolean isForItem(int position, Object item) {
-        m_2.e(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         return item instanceof TitleItem;
     }
 
@@ -70,7 +70,7 @@ public final class TitleAdapter extends ItemAdapter {
      * throws ClassCastException here.
      */
     @Override
-    public void onBind(RecyclerView.e0_2 holder, int position, Object item) {
+    public void onBind(RecyclerView.ViewHolder holder, int position, Object item) {
         bindViewHolder((TitleHolder) holder, position, (TitleItem) item);
     }
 }

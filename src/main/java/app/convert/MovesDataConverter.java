@@ -6,9 +6,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 
-import logging.AppLog;
+import app.time.AppLog;
 
-import record.RecordDetails;
+import app.model.RecordDetails;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
@@ -277,7 +277,7 @@ public final class MovesDataConverter {
 				// numbers above 127 do not fit the packed format's 7 bits
 				bytes = z ? TextMovesCodec.INSTANCE.encode(moves) : PackedV3Codec.INSTANCE.encode(moves);
 			} catch (Exception e) {
-				AppLog.error("MovesDataConverter", "fromMovesData", e);
+				AppLog.log(AppLog.getErrorLevel(), "MovesDataConverter", "fromMovesData", e);
 			}
 		}
 		return bytes;
@@ -308,7 +308,7 @@ public final class MovesDataConverter {
 				}
 				return list;
 			} catch (Exception e) {
-				AppLog.error("MovesDataConverter", "toMovesData", e);
+				AppLog.log(AppLog.getErrorLevel(), "MovesDataConverter", "toMovesData", e);
 			}
 		}
 		return list;

@@ -23,7 +23,7 @@ import app.model.GameType;
 import app.ui.binding.GameBinding;
 
 import di.AppComponent;
-import di.ComponentHolder;
+import di.AppComponentHolder;
 
 import kotlin.Lazy;
 import kotlin.TuplesKt;
@@ -34,7 +34,7 @@ import model.Game;
 
 import app.puzzle.PuzzleFactory;
 
-import records.RecordDetails;
+import app.model.RecordDetails;
 
 import app.ids.res.StringIds;
 
@@ -67,7 +67,7 @@ public final class SolveActionsDialogFragment extends DialogFragment {
         DELETE,
     }
 
-    private final Lazy componentLazy = ComponentHolder.lazy();
+    private final Lazy componentLazy = AppComponentHolder.get();
     private final Lazy tileColorProviderLazy;
 
     public SolveActionsDialogFragment() {

@@ -7,7 +7,7 @@ import adapter.ListItem;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import record.RecordDetails;
+import app.model.RecordDetails;
 
 /**
  * One recorded solve in a list, keyed by its timestamp.

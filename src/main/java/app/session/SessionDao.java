@@ -6,11 +6,11 @@ import app.model.BoardSize;
 import app.model.GameMode;
 import app.model.GameType;
 
-import j4.q_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import java.util.List;
-
-import n4.d_2;
 
 /**
  * Data access object for managing solve sessions in the database.
@@ -22,33 +22,33 @@ public interface SessionDao {
     /**
      * Deletes every row of the session table; solve rows are not touched by this call.
      */
-    Object clearSessions(d_2 continuation);
+    Object clearSessions(Continuation continuation);
 
     /**
      * Inserts all given sessions in one transaction, so a failing row leaves none of the batch
      * stored.
      */
-    Object insertSessions(List<SessionEntity> sessions, d_2 continuation);
+    Object insertSessions(List<SessionEntity> sessions, Continuation continuation);
 
     /**
      * Returns the solves linked to a session row that match type, mode and both board dimensions.
      */
-    Object querySolves(GameType type, GameMode mode, int width, int height, d_2 continuation);
+    Object querySolves(GameType type, GameMode mode, int width, int height, Continuation continuation);
 
 
-    Object loadSolves(GameType type, GameMode mode, BoardSize boardSize, d_2 continuation);
+    Object loadSolves(GameType type, GameMode mode, BoardSize boardSize, Continuation continuation);
 
     /**
      * Removes session rows whose solve matches type, mode, width and height; the solves themselves
      * stay.
      */
-    Object deleteSessionsBy(GameType type, GameMode mode, int width, int height, d_2 continuation);
+    Object deleteSessionsBy(GameType type, GameMode mode, int width, int height, Continuation continuation);
 
 
-    Object removeSessionsFor(GameType type, GameMode mode, BoardSize boardSize, d_2 continuation);
+    Object removeSessionsFor(GameType type, GameMode mode, BoardSize boardSize, Continuation continuation);
 
 
-    Object insertSession(SessionEntity session, d_2 continuation);
+    Object insertSession(SessionEntity session, Continuation continuation);
 
     /**
      * Shared bodies of the board-size based methods.
@@ -58,19 +58,19 @@ public interface SessionDao {
          * Unpacks the board size into width and height so implementations only need the int-based
          * delete.
          */
-        public static Object removeSessionsFor(SessionDao dao, GameType type, GameMode mode, BoardSize boardSize, d_2 continuation) {
+        public static Object removeSessionsFor(SessionDao dao, GameType type, GameMode mode, BoardSize boardSize, Continuation continuation) {
             Object result = dao.deleteSessionsBy(type, mode, boardSize.getWidth(), boardSize.getHeight(), continuation);
             // Pass the suspension marker through, otherwise complete with Unit
-            if (result == o4.b_2.c()) {
+            if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return result;
             }
-            return q_2.a;
+            return Unit.INSTANCE;
         }
 
         /**
          * Same unpacking as removeSessionsFor, but the query result is returned as is.
          */
-        public static Object loadSolves(SessionDao dao, GameType type, GameMode mode, BoardSize boardSize, d_2 continuation) {
+        public static Object loadSolves(SessionDao dao, GameType type, GameMode mode, BoardSize boardSize, Continuation continuation) {
             return dao.querySolves(type, mode, boardSize.getWidth(), boardSize.getHeight(), continuation);
         }
     }

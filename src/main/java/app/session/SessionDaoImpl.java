@@ -10,74 +10,71 @@ import app.model.GameType;
 import app.convert.EnumConverters;
 import app.convert.MovesDataConverter;
 
-import entity.RecordDetails;
+import app.model.RecordDetails;
 import entity.SessionEntity;
 
-import j0.f_2;
-import j0.j_2;
-import j0.r_2;
-import j0.u_2;
-import j0.x_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import j4.q_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import l0.a_2;
-import l0.b_2;
-
-import n0.k_2;
-
-import n4.d_2;
-
 /**
  * Runs every statement through the database helper with a continuation, so callers get either a
  * result or a suspension marker.
  */
 public final class SessionDaoImpl implements SessionDao {
-    private final r_2 database;
+    private final RoomDatabase database;
 
-    private final j_2<SessionEntity> insertionAdapter;
+    private final EntityInsertionAdapter<SessionEntity> insertionAdapter;
 
-    private final x_2 deleteAllQuery;
+    private final SharedSQLiteStatement deleteAllQuery;
 
-    private final x_2 deleteByParamsQuery;
+    private final SharedSQLiteStatement deleteByParamsQuery;
 
     private final EnumConverters solveConverters = new EnumConverters();
 
     private final MovesDataConverter movesConverter = new MovesDataConverter();
 
-    public SessionDaoImpl(final r_2 database) {
+    public SessionDaoImpl(final RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new j_2<SessionEntity>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<SessionEntity>(database) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 // nullif turns an id of 0 into NULL, letting SQLite assign the key; with OR ABORT,
                 // a duplicate key fails the insert instead of replacing the row.
                 return "INSERT OR ABORT INTO `session` (`id`,`solve_id`) VALUES (nullif(?, 0),?)";
             }
 
             @Override
-            protected void i(final k_2 statement,
+            protected void bind(final SupportSQLiteStatement statement,
                     final SessionEntity entity) {
                 // Bind indexes are 1-based and follow the column order id, solve_id.
-                statement.p(1, entity.getId());
-                statement.p(2, entity.getSolveId());
+                statement.bindLong(1, entity.getId());
+                statement.bindLong(2, entity.getSolveId());
             }
         };
-        this.deleteAllQuery = new x_2(database) {
+        this.deleteAllQuery = new SharedSQLiteStatement(database) {
             @Override
-            public String e() {
+            public String createQuery() {
                 final String _query = "DELETE FROM session";
                 return _query;
             }
         };
-        this.deleteByParamsQuery = new x_2(database) {
+        this.deleteByParamsQuery = new SharedSQLiteStatement(database) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // The subquery picks solve ids that have a session row and match all four filters;
                 // the outer delete then drops every session row pointing at those ids.
                 final String _query = "\n"
@@ -92,29 +89,29 @@ public final class SessionDaoImpl implements SessionDao {
     }
 
     @Override
-    public Object clearSessions(final d_2 continuation) {
+    public Object clearSessions(final Continuation continuation) {
         // The true flag marks this as a write running in a transaction.
-        return f_2.b(database, true, new Callable<q_2>() {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
-            public q_2 call() throws Exception {
-                final k_2 _stmt = deleteAllQuery.b();
+            public Unit call() throws Exception {
+                final SupportSQLiteStatement _stmt = deleteAllQuery.acquire();
                 try {
                     // The transaction is begun inside the try so the statement is handed back even
                     // if begin fails.
-                    database.e();
+                    database.beginTransaction();
                     try {
-                        _stmt.w();
+                        _stmt.executeUpdateDelete();
                         // Marks success before ending; without it ending the transaction rolls the
                         // delete back.
-                        database.B();
-                        return q_2.a;
+                        database.setTransactionSuccessful();
+                        return Unit.INSTANCE;
                     } finally {
-                        database.i();
+                        database.endTransaction();
                     }
                 } finally {
                     // Returns the shared statement for reuse; it must happen after the transaction
                     // ends.
-                    deleteAllQuery.h(_stmt);
+                    deleteAllQuery.release(_stmt);
                 }
             }
         }, continuation);
@@ -122,18 +119,18 @@ public final class SessionDaoImpl implements SessionDao {
 
     @Override
     public Object insertSessions(final List<SessionEntity> sessions,
-            final d_2 continuation) {
-        return f_2.b(database, true, new Callable<q_2>() {
+            final Continuation continuation) {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
-            public q_2 call() throws Exception {
-                database.e();
+            public Unit call() throws Exception {
+                database.beginTransaction();
                 try {
                     // One transaction around the whole list makes the batch all-or-nothing.
-                    insertionAdapter.j(sessions);
-                    database.B();
-                    return q_2.a;
+                    insertionAdapter.insert(sessions);
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database.i();
+                    database.endTransaction();
                 }
             }
         }, continuation);
@@ -141,13 +138,13 @@ public final class SessionDaoImpl implements SessionDao {
 
     @Override
     public Object loadSolves(final GameType type, final GameMode mode, final BoardSize boardSize,
-            final d_2 continuation) {
+            final Continuation continuation) {
         return SessionDao.DefaultImpls.loadSolves(this, type, mode, boardSize, continuation);
     }
 
     @Override
     public Object querySolves(final GameType type, final GameMode mode, final int width,
-            final int height, final d_2 continuation) {
+            final int height, final Continuation continuation) {
         // Only solves with a session row are returned, newest first by date.
         final String _sql = "\n"
                 + "        SELECT solves.*\n"
@@ -156,47 +153,47 @@ public final class SessionDaoImpl implements SessionDao {
                 + "        ORDER BY date DESC\n"
                 + "        ";
         // The statement holds four bind slots, one per placeholder in the query.
-        final u_2 _statement = u_2.c(_sql, 4);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
         int _argIndex = 1;
-        final String _tmp = solveConverters.fromGameType(type);
+        final String _tmp = solveConverters.encodeGameType(type);
         // A null converted type is bound as SQL NULL, and type=NULL never matches, so such a call
         // returns an empty list.
         if (_tmp == null) {
-            _statement.C(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.n(_argIndex, _tmp);
+            _statement.bindString(_argIndex, _tmp);
         }
         _argIndex = 2;
-        final String _tmp_1 = solveConverters.fromGameMode(mode);
+        final String _tmp_1 = solveConverters.encodeKind(mode);
         if (_tmp_1 == null) {
-            _statement.C(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.n(_argIndex, _tmp_1);
+            _statement.bindString(_argIndex, _tmp_1);
         }
         _argIndex = 3;
-        _statement.p(_argIndex, width);
+        _statement.bindLong(_argIndex, width);
         _argIndex = 4;
-        _statement.p(_argIndex, height);
+        _statement.bindLong(_argIndex, height);
         // The query can be stopped with this signal if the caller is cancelled.
-        final CancellationSignal _cancellationSignal = b_2.a();
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
         // The false flag means no transaction is opened for this read-only query.
-        return f_2.a(database, false, _cancellationSignal, new Callable<List<RecordDetails>>() {
+        return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<RecordDetails>>() {
             @Override
             public List<RecordDetails> call() throws Exception {
-                final Cursor _cursor = b_2.c(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
                     // Columns are looked up by name from solves.*, so a renamed column breaks the
                     // lookup rather than shifting values.
-                    final int _cursorIndexOfId = a_2.e(_cursor, "id");
-                    final int _cursorIndexOfType = a_2.e(_cursor, "type");
-                    final int _cursorIndexOfMode = a_2.e(_cursor, "mode");
-                    final int _cursorIndexOfMoves = a_2.e(_cursor, "moves");
-                    final int _cursorIndexOfTime = a_2.e(_cursor, "time");
-                    final int _cursorIndexOfScramble = a_2.e(_cursor, "scramble");
-                    final int _cursorIndexOfDate = a_2.e(_cursor, "date");
-                    final int _cursorIndexOfMovesData = a_2.e(_cursor, "moves_data");
-                    final int _cursorIndexOfWidth = a_2.e(_cursor, "width");
-                    final int _cursorIndexOfHeight = a_2.e(_cursor, "height");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfMode = CursorUtil.getColumnIndexOrThrow(_cursor, "mode");
+                    final int _cursorIndexOfMoves = CursorUtil.getColumnIndexOrThrow(_cursor, "moves");
+                    final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+                    final int _cursorIndexOfScramble = CursorUtil.getColumnIndexOrThrow(_cursor, "scramble");
+                    final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+                    final int _cursorIndexOfMovesData = CursorUtil.getColumnIndexOrThrow(_cursor, "moves_data");
+                    final int _cursorIndexOfWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "width");
+                    final int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "height");
                     // Sized from the row count; an empty result yields an empty list, never null.
                     final List<RecordDetails> _result = new ArrayList<RecordDetails>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -211,7 +208,7 @@ public final class SessionDaoImpl implements SessionDao {
                         } else {
                             _tmp_1 = _cursor.getString(_cursorIndexOfType);
                         }
-                        _tmpType = solveConverters.toGameType(_tmp_1);
+                        _tmpType = solveConverters.decodeGameType(_tmp_1);
                         final GameMode _tmpMode;
                         final String _tmp_2;
                         if (_cursor.isNull(_cursorIndexOfMode)) {
@@ -219,7 +216,7 @@ public final class SessionDaoImpl implements SessionDao {
                         } else {
                             _tmp_2 = _cursor.getString(_cursorIndexOfMode);
                         }
-                        _tmpMode = solveConverters.toGameMode(_tmp_2);
+                        _tmpMode = solveConverters.decodeKind(_tmp_2);
                         final int _tmpMoves;
                         _tmpMoves = _cursor.getInt(_cursorIndexOfMoves);
                         final long _tmpTime;
@@ -231,7 +228,7 @@ public final class SessionDaoImpl implements SessionDao {
                         } else {
                             _tmp_3 = _cursor.getString(_cursorIndexOfScramble);
                         }
-                        _tmpScramble = solveConverters.toScramble(_tmp_3);
+                        _tmpScramble = solveConverters.splitIntegers(_tmp_3);
                         final long _tmpDate;
                         _tmpDate = _cursor.getLong(_cursorIndexOfDate);
                         final List _tmpMoves_1;
@@ -241,7 +238,7 @@ public final class SessionDaoImpl implements SessionDao {
                         } else {
                             _tmp_4 = _cursor.getBlob(_cursorIndexOfMovesData);
                         }
-                        _tmpMoves_1 = movesConverter.toMovesData(_tmp_4);
+                        _tmpMoves_1 = movesConverter.fromBytes(_tmp_4);
                         final int _tmpWidth;
                         _tmpWidth = _cursor.getInt(_cursorIndexOfWidth);
                         final int _tmpHeight;
@@ -258,7 +255,7 @@ public final class SessionDaoImpl implements SessionDao {
                     // The cursor is closed and the statement released even when row mapping
                     // throws.
                     _cursor.close();
-                    _statement.h();
+                    _statement.release();
                 }
             }
         }, continuation);
@@ -266,44 +263,44 @@ public final class SessionDaoImpl implements SessionDao {
 
     @Override
     public Object deleteSessionsBy(final GameType type, final GameMode mode, final int width,
-            final int height, final d_2 continuation) {
-        return f_2.b(database, true, new Callable<q_2>() {
+            final int height, final Continuation continuation) {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
-            public q_2 call() throws Exception {
+            public Unit call() throws Exception {
                 // Parameters are bound on the shared statement before the transaction starts; it
                 // is released in the outer finally.
-                final k_2 _stmt = deleteByParamsQuery.b();
+                final SupportSQLiteStatement _stmt = deleteByParamsQuery.acquire();
                 int _argIndex = 1;
-                final String _tmp = solveConverters.fromGameType(type);
+                final String _tmp = solveConverters.encodeGameType(type);
                 // As in querySolves, a null type binds NULL and the delete matches no rows.
                 if (_tmp == null) {
-                    _stmt.C(_argIndex);
+                    _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.n(_argIndex, _tmp);
+                    _stmt.bindString(_argIndex, _tmp);
                 }
                 _argIndex = 2;
-                final String _tmp_1 = solveConverters.fromGameMode(mode);
+                final String _tmp_1 = solveConverters.encodeKind(mode);
                 if (_tmp_1 == null) {
-                    _stmt.C(_argIndex);
+                    _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.n(_argIndex, _tmp_1);
+                    _stmt.bindString(_argIndex, _tmp_1);
                 }
                 _argIndex = 3;
-                _stmt.p(_argIndex, width);
+                _stmt.bindLong(_argIndex, width);
                 _argIndex = 4;
-                _stmt.p(_argIndex, height);
+                _stmt.bindLong(_argIndex, height);
                 try {
-                    database.e();
+                    database.beginTransaction();
                     try {
-                        _stmt.w();
+                        _stmt.executeUpdateDelete();
                         // Without marking success, ending the transaction would undo the delete.
-                        database.B();
-                        return q_2.a;
+                        database.setTransactionSuccessful();
+                        return Unit.INSTANCE;
                     } finally {
-                        database.i();
+                        database.endTransaction();
                     }
                 } finally {
-                    deleteByParamsQuery.h(_stmt);
+                    deleteByParamsQuery.release(_stmt);
                 }
             }
         }, continuation);
@@ -311,24 +308,24 @@ public final class SessionDaoImpl implements SessionDao {
 
     @Override
     public Object removeSessionsFor(final GameType type, final GameMode mode, final BoardSize boardSize,
-            final d_2 continuation) {
+            final Continuation continuation) {
         return SessionDao.DefaultImpls.removeSessionsFor(this, type, mode, boardSize, continuation);
     }
 
     @Override
-    public Object insertSession(final SessionEntity session, final d_2 continuation) {
-        return f_2.b(database, true, new Callable<q_2>() {
+    public Object insertSession(final SessionEntity session, final Continuation continuation) {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
-            public q_2 call() throws Exception {
-                database.e();
+            public Unit call() throws Exception {
+                database.beginTransaction();
                 try {
                     // A duplicate id aborts the insert and the exception propagates, with the
                     // transaction rolled back.
-                    insertionAdapter.k(session);
-                    database.B();
-                    return q_2.a;
+                    insertionAdapter.insert(session);
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database.i();
+                    database.endTransaction();
                 }
             }
         }, continuation);
@@ -337,7 +334,7 @@ public final class SessionDaoImpl implements SessionDao {
     /**
      * Returns the shared immutable empty list; callers cannot add to it.
      */
-    public static List<Object> emptyList() {
+    public static List<Object> getRequiredConverters() {
         return Collections.emptyList();
     }
 }

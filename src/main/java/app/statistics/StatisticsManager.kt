@@ -1,6 +1,6 @@
 package app.statistics
 
-import app.records.RecordDetails
+import app.model.RecordDetails
 import app.statistics.StatisticsRecord.RecordOutcome.AO100
 import app.statistics.StatisticsRecord.RecordOutcome.AO12
 import app.statistics.StatisticsRecord.RecordOutcome.AO5

@@ -5,21 +5,21 @@ import app.model.RecordDetails;
 import java.util.Arrays;
 import java.util.List;
 
-import k4.n_2;
+import kotlin.collections.CollectionsKt;
 
-import collections.h_2;
-import collections.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StatisticsRecords {
     public static final Companion Companion = new Companion(null);
     /**
      * One shared empty instance, returned by both getEmpty and Companion.empty.
      */
-    private static final StatisticsRecords EMPTY = new StatisticsRecords(n_2.f());
+    private static final StatisticsRecords EMPTY = new StatisticsRecords(CollectionsKt.emptyList());
     private final List entries;
 
     public static final class Companion {
-        public /* synthetic */ Companion(h_2 marker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -57,7 +57,7 @@ public final class StatisticsRecords {
          * solve may be null; equals, hashCode and toString all allow for that.
          */
         public StatisticsRecord(RecordOutcome type, float moves, long time, float tps, int count, RecordDetails solve) {
-            m_2.e(type, "type");
+            Intrinsics.checkNotNullParameter(type, "type");
             this.type = type;
             this.moves = moves;
             this.time = time;
@@ -99,7 +99,7 @@ public final class StatisticsRecords {
             }
             // Float.compare treats NaN as equal to NaN and 0.0 as different from -0.0, which
             // matches floatToIntBits in hashCode.
-            if (Float.compare(this.moves, statisticsRecord.moves) != 0 || this.time != statisticsRecord.time || Float.compare(this.tps, statisticsRecord.tps) != 0 || this.count != statisticsRecord.count || !m_2.a(this.solve, statisticsRecord.solve)) {
+            if (Float.compare(this.moves, statisticsRecord.moves) != 0 || this.time != statisticsRecord.time || Float.compare(this.tps, statisticsRecord.tps) != 0 || this.count != statisticsRecord.count || !Intrinsics.areEqual(this.solve, statisticsRecord.solve)) {
                 return false;
             }
             return true;
@@ -142,7 +142,7 @@ public final class StatisticsRecords {
         /**
          * mask bit 32 is 1 << 5, the sixth parameter; when set, solve is dropped and becomes null.
          */
-        public /* synthetic */ StatisticsRecord(RecordOutcome type, float moves, long time, float tps, int count, RecordDetails solve, int mask, h_2 marker) {
+        public /* synthetic */ StatisticsRecord(RecordOutcome type, float moves, long time, float tps, int count, RecordDetails solve, int mask, DefaultConstructorMarker marker) {
             this(type, moves, time, tps, count, (mask & 32) != 0 ? null : solve);
         }
     }
@@ -151,7 +151,7 @@ public final class StatisticsRecords {
      * The list is stored as given, not copied.
      */
     public StatisticsRecords(List list) {
-        m_2.e(list, "entries");
+        Intrinsics.checkNotNullParameter(list, "entries");
         this.entries = list;
     }
 
@@ -172,7 +172,7 @@ public final class StatisticsRecords {
         }
         StatisticsRecords statisticsRecords = (StatisticsRecords) obj;
         // Equality depends on the entries alone.
-        return m_2.a(this.entries, statisticsRecords.entries);
+        return Intrinsics.areEqual(this.entries, statisticsRecords.entries);
     }
 
     public int hashCode() {
@@ -186,6 +186,6 @@ public final class StatisticsRecords {
     public StatisticsRecords(StatisticsRecord... records) {
         // The varargs array is copied first, so later writes to the caller's array cannot reach
         // entries.
-        this(n_2.j(Arrays.copyOf(records, records.length)));
+        this(CollectionsKt.listOfNotNull(Arrays.copyOf(records, records.length)));
     }
 }

@@ -20,7 +20,7 @@ import app.adapter.DelegateAdapter
 import app.delegates.DividerDelegate
 import app.delegates.PaddingDelegate
 import app.delegates.SolveDelegate
-import app.di.AppContainerProvider
+import di.AppComponentHolder
 import app.events.StatisticsEvent
 import app.ids.res.LayoutIds
 import app.ids.res.MenuIds
@@ -31,7 +31,7 @@ import app.menu.GameTypeMenu
 import app.model.EmptyItem
 import app.model.ErrorItem
 import app.model.StatisticsType
-import app.records.RecordDetails
+import app.model.RecordDetails
 import app.settings.SettingsViewModel
 import app.landavo.SolveActionsDialogFragment
 import app.ui.binding.RecyclerToolbarThreeButtonBinding
@@ -53,7 +53,7 @@ import kotlinx.coroutines.flow.onEach
  */
 class StatisticsFragment : Fragment(LayoutIds.fragmentStatistics), FragmentResultListener {
 
-    private val appContainer by AppContainerProvider.get()
+    private val appContainer by AppComponentHolder.get()
     private val settingsViewModel: SettingsViewModel by activityViewModels(
         factoryProducer = appContainer::viewModelFactory,
     )
@@ -98,7 +98,7 @@ class StatisticsFragment : Fragment(LayoutIds.fragmentStatistics), FragmentResul
         }
         adapter = DelegateAdapter.Builder(requireContext())
             .add(SolveDelegate { solve: RecordDetails ->
-                val solve2 = SolveActionsDialogFragment.Solve.create(requireContext(), appContainer.formatter(), solve)
+                val solve2 = SolveActionsDialogFragment.Solve.create(requireContext(), appContainer.settings, solve)
                 // These are the actions offered for a solve in this list. REQUEST_KEY ties the
                 // dialog's result back to onFragmentResult.
                 val actions = EnumSet.of(
@@ -107,7 +107,7 @@ class StatisticsFragment : Fragment(LayoutIds.fragmentStatistics), FragmentResul
                     SolveActionsDialogFragment.Action.EDIT,
                 )
                 SolveActionsDialogFragment.newInstance(REQUEST_KEY, solve2, actions)
-                    .g2(childFragmentManager, null)
+                    .show(childFragmentManager, null)
             })
             .add(DividerDelegate())
             .add(PaddingDelegate())
@@ -330,7 +330,7 @@ class StatisticsFragment : Fragment(LayoutIds.fragmentStatistics), FragmentResul
     }
 
     private fun scrollToTop() {
-        binding.recyclerView.r1(0)
+        binding.recyclerView.scrollToPosition(0)
     }
 
     companion object {

@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.model.BoardSize
 import app.model.GameMode
 import app.model.GameType
+import app.session.*
 import app.settings.GameSettings
 import app.solve.SolveManager
 import app.statistics.StatisticsManager
@@ -42,8 +43,8 @@ class StatisticsViewModel(
      * failed event.
      */
     private val resultChannel = MutableSharedFlow<StatisticsEvent>(replay = 1)
-    private val statisticsDao = fifteenDatabase.getSessionDao()
-    private val sessionDao = fifteenDatabase.getSolveDao()
+    private val statisticsDao = fifteenDatabase.getSolveDao()
+    private val sessionDao = fifteenDatabase.getSessionDao()
 
     val statisticsChannel: Flow<Result<Any>>
         get() = exportChannel
@@ -167,10 +168,6 @@ class StatisticsViewModel(
         return statisticsManager.getStatistics(params, records)
     }
 
-    /**
-     * SESSION reads from the solve DAO and ALL reads from the session DAO, which is the reverse of
-     * the property names.
-     */
     private suspend fun loadRecords() =
         when (statisticsType) {
             StatisticsType.SESSION -> sessionDao.loadSolves(gameType, gameMode, gameSize)

@@ -15,8 +15,8 @@ import colors.OnTileColors;
 import colors.TileColors;
 import app.ui.binding.ListBinding;
 import delegates.DelegateAdapter;
-import di.Dependencies;
-import di.Injector;
+import di.AppComponent;
+import di.AppComponentHolder;
 import app.model.GameType;
 import palette.ContextPalette;
 import app.ids.res.StringIds;
@@ -36,7 +36,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class TileColorDialog extends DialogFragment {
 
-    private final Lazy settingsLazy = Injector.lazyDependencies();
+    private final Lazy settingsLazy = AppComponentHolder.get();
 
     private DelegateAdapter adapter;
     private final GameSettings settings;
@@ -44,11 +44,11 @@ public final class TileColorDialog extends DialogFragment {
     {
         // Runs on construction, so the dependencies must already be available when the fragment is
         // created.
-        settings = getSettings().gameSettings();
+        settings = getSettings().getSettings();
     }
 
-    private final Dependencies getSettings() {
-        return (Dependencies) settingsLazy.getValue();
+    private final AppComponent getSettings() {
+        return (AppComponent) settingsLazy.getValue();
     }
 
     @Override

@@ -9,7 +9,7 @@ import app.ui.binding.SettingsBinding
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.slider.Slider
 import di.AppComponent
-import di.ComponentHolder
+import di.AppComponentHolder
 import me.peltabex.adapterdelegates.CompositeAdapter
 import app.ids.res.ColorIds
 import app.ids.res.StringIds
@@ -19,7 +19,7 @@ class GameSettingsDialog : DialogFragment() {
 
     companion object
 
-    private val viewModel: AppComponent by ComponentHolder.lazyComponent()
+    private val viewModel: AppComponent by AppComponentHolder.get()
     /**
      * A property initializer runs at construction, so the lazy component is resolved when the
      * fragment is created, not in onCreateDialog.

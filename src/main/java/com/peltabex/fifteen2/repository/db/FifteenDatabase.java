@@ -3,14 +3,17 @@ package com.peltabex.fifteen2.repository.db;
 import app.session.SessionDao;
 import app.session.SolveDao;
 
-import j0.r_2;
+import android.content.Context;
 
-import w4.h_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Room database with the solves and session tables.
  */
-public abstract class FifteenDatabase extends r_2 {
+public abstract class FifteenDatabase extends RoomDatabase {
 	/**
 	 * Shared singleton; the marker constructor only forwards to the private one and adds no state.
 	 */
@@ -24,11 +27,18 @@ public abstract class FifteenDatabase extends r_2 {
 	public abstract SessionDao getSessionDao();
 
 	public static final class Companion {
-		public Companion(h_2 marker) {
+		public Companion(DefaultConstructorMarker marker) {
 			this();
 		}
 
 		private Companion() {
+		}
+
+		/**
+		 * Builds the app's database in the file fifteen.db; the app component calls this once.
+		 */
+		public final FifteenDatabase create(Context context) {
+			return Room.databaseBuilder(context, FifteenDatabase.class, "fifteen.db").build();
 		}
 	}
 }

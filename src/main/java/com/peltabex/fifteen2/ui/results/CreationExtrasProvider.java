@@ -22,10 +22,10 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
 
     // Uses the producer's extras when present, otherwise the activity's defaults
     @Override
-    public final CreationExtras b() {
+    public final CreationExtras invoke() {
         CreationExtras extras;
         Function0 producer = this.extrasProducer;
         // A producer that returns null also falls back to the activity's extras.
-        return (producer == null || (extras = (CreationExtras) producer.b()) == null) ? this.activity.a() : extras;
+        return (producer == null || (extras = (CreationExtras) producer.invoke()) == null) ? this.activity.getDefaultViewModelCreationExtras() : extras;
     }
 }

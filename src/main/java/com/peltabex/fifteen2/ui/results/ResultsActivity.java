@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelLazy;
 
 import app.ui.binding.MainBinding;
 import di.AppComponent;
-import di.Injector;
+import di.AppComponentHolder;
 import app.model.BoardSize;
 import app.model.GameMode;
 import app.model.GameType;
@@ -32,7 +32,7 @@ public final class ResultsActivity extends AppCompatActivity {
 
     public static final Companion Companion = new Companion(null);
 
-    private final Lazy appComponent = Injector.appComponent();
+    private final Lazy appComponent = AppComponentHolder.get();
     private final Lazy viewModel;
     private MainBinding binding;
 
@@ -72,7 +72,7 @@ public final class ResultsActivity extends AppCompatActivity {
         if (bundle == null) {
             // Both fragments share ViewIds.container and are later shown or hidden by their tags
             // "solves" and "statistics".
-            H().m().c(ViewIds.container, new SolvesFragment(), "solves").c(ViewIds.container, new StatisticsFragment(), "statistics").k();
+            getSupportFragmentManager().beginTransaction().add(ViewIds.container, new SolvesFragment(), "solves").add(ViewIds.container, new StatisticsFragment(), "statistics").commitNow();
         }
         MainBinding mainBinding = this.binding;
         if (mainBinding == null) {
@@ -133,23 +133,23 @@ public final class ResultsActivity extends AppCompatActivity {
         int itemId = menuItem.getItemId();
         if (itemId == ViewIds.navSolves) {
             // Both tagged fragments must exist; checkNotNull throws if either was never added.
-            FragmentTransaction transaction = resultsActivity.H().m();
-            Fragment solves = resultsActivity.H().i0("solves");
+            FragmentTransaction transaction = resultsActivity.getSupportFragmentManager().beginTransaction();
+            Fragment solves = resultsActivity.getSupportFragmentManager().findFragmentByTag("solves");
             kotlin.jvm.internal.Intrinsics.checkNotNull(solves);
-            FragmentTransaction next = transaction.x(solves);
-            Fragment statistics = resultsActivity.H().i0("statistics");
+            FragmentTransaction next = transaction.show(solves);
+            Fragment statistics = resultsActivity.getSupportFragmentManager().findFragmentByTag("statistics");
             kotlin.jvm.internal.Intrinsics.checkNotNull(statistics);
-            next.p(statistics).i();
+            next.hide(statistics).commit();
             return true;
         }
         if (itemId == ViewIds.navStatistics) {
-            FragmentTransaction transaction = resultsActivity.H().m();
-            Fragment solves = resultsActivity.H().i0("solves");
+            FragmentTransaction transaction = resultsActivity.getSupportFragmentManager().beginTransaction();
+            Fragment solves = resultsActivity.getSupportFragmentManager().findFragmentByTag("solves");
             kotlin.jvm.internal.Intrinsics.checkNotNull(solves);
-            FragmentTransaction next = transaction.p(solves);
-            Fragment statistics = resultsActivity.H().i0("statistics");
+            FragmentTransaction next = transaction.hide(solves);
+            Fragment statistics = resultsActivity.getSupportFragmentManager().findFragmentByTag("statistics");
             kotlin.jvm.internal.Intrinsics.checkNotNull(statistics);
-            next.x(statistics).i();
+            next.show(statistics).commit();
             return true;
         }
         // Returning false leaves unknown menu items unselected.

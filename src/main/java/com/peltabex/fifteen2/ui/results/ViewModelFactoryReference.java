@@ -14,6 +14,6 @@ final class ViewModelFactoryReference extends PropertyReference0Impl {
 
     @Override
     public Object get() {
-        return ((AppComponent) this.f).getViewModelFactory();
+        return ((AppComponent) this.receiver).getViewModelFactory();
     }
 }

@@ -14,8 +14,8 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
     final ComponentActivity activity;
 
     @Override
-    public final ViewModelStore b() {
-        return this.activity.k();
+    public final ViewModelStore invoke() {
+        return this.activity.getViewModelStore();
     }
 
     public ViewModelStoreProvider(ComponentActivity componentActivity) {

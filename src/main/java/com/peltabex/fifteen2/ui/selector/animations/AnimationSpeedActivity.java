@@ -8,7 +8,7 @@ import androidx.activity.result.contract.ActivityResultContract;
 import com.peltabex.fifteen2.ui.base.game.FieldView;
 
 import di.AppComponent;
-import di.Injector;
+import di.AppComponentHolder;
 import app.model.AnimationSpeed;
 import items.SelectorItem;
 import kotlin.Lazy;
@@ -88,8 +88,8 @@ public final class AnimationSpeedActivity extends SelectorActivity {
      * activity is created.
      */
     public AnimationSpeedActivity() {
-        this.appComponent = Injector.appComponent();
-        this.settings = getAppComponent().settings();
+        this.appComponent = AppComponentHolder.get();
+        this.settings = getAppComponent().getSettings();
     }
 
     private final List createSpeedItems() {

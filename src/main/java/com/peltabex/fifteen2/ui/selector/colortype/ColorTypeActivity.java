@@ -11,7 +11,7 @@ import com.peltabex.fifteen2.ui.base.game.FieldView;
 import com.peltabex.fifteen2.ui.base.game.FieldViewSettingsKt;
 
 import di.AppComponent;
-import di.Components;
+import di.AppComponentHolder;
 
 import game.Game;
 
@@ -79,7 +79,7 @@ public final class ColorTypeActivity extends SelectorActivity {
      * This field must stay declared before controller and puzzleFactory are filled, because both
      * read getComponent().
      */
-    private final Lazy componentLazy = Components.lazy();
+    private final Lazy componentLazy = AppComponentHolder.get();
     /**
      * Field initializers run in declaration order, so componentLazy is already set when this line
      * asks for the component.

@@ -15,7 +15,7 @@ import controlitems.GameControlsItem;
 import defaulttutorial.DefaultTutorialSet;
 
 import di.AppComponent;
-import di.Components;
+import di.AppComponentHolder;
 
 import java.util.List;
 
@@ -62,7 +62,7 @@ public final class GameControlsActivity extends SelectorActivity {
     }
 
     public static final Companion Companion = new Companion(null);
-    private final Lazy componentLazy = Components.lazy();
+    private final Lazy componentLazy = AppComponentHolder.get();
     /**
      * componentLazy is declared above this field, so it is set before getComponent() runs here.
      */

@@ -9,7 +9,7 @@ import com.peltabex.fifteen2.ui.base.game.FieldView;
 import com.peltabex.fifteen2.ui.base.game.FieldViewSettingsKt;
 
 import di.AppComponent;
-import di.Components;
+import di.AppComponentHolder;
 
 import java.util.List;
 
@@ -65,7 +65,7 @@ public final class GameModeActivity extends SelectorActivity {
     }
 
     public static final Companion Companion = new Companion(null);
-    private final Lazy componentLazy = Components.lazy();
+    private final Lazy componentLazy = AppComponentHolder.get();
     /**
      * componentLazy must be declared before this field, because the initializer calls
      * getComponent().
