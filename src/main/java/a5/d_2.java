@@ -1,7 +1,7 @@
 package a5;
 
 /**
- * Declares no members of its own; it only joins a_2 and j4.c_2.
+ * Declares no members of its own; it only joins KCallable and Function.
  */
-public interface d_2 extends a_2, j4.c_2 {
+public interface d_2 extends kotlin.reflect.KCallable, kotlin.Function {
 }

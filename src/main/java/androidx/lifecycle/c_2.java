@@ -1,29 +1,29 @@
 package androidx.lifecycle;
 
-import e5.o1_2;
+import kotlinx.coroutines.JobKt;
 
 import java.io.Closeable;
 
 /**
  * Holds the context given at construction for its whole life; close() passes that same context to
- * o1_2.b.
+ * JobKt.cancel.
  */
-public final class c_2 implements Closeable, e5.e0_2 {
+public final class c_2 implements Closeable, kotlinx.coroutines.CoroutineScope {
 
-    private final n4.g_2 e;
+    private final kotlin.coroutines.CoroutineContext e;
 
-    public c_2(n4.g_2 context) {
-        w4.m_2.e(context, "context");
+    public c_2(kotlin.coroutines.CoroutineContext context) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         this.e = context;
     }
 
     @Override
-    public n4.g_2 v() {
+    public kotlin.coroutines.CoroutineContext getCoroutineContext() {
         return e;
     }
 
     @Override
     public void close() {
-        o1_2.b(v(), null, 1, null);
+        JobKt.cancel(getCoroutineContext(), null);
     }
 }

@@ -3,16 +3,16 @@ package androidx.lifecycle;
 /**
  * Every callback receives the owner, and an implementer must provide all six.
  */
-public interface e_2 extends q_2 {
-    void a(r_2 owner);
+public interface e_2 extends LifecycleObserver {
+    void a(LifecycleOwner owner);
 
-    void b(r_2 owner);
+    void b(LifecycleOwner owner);
 
-    void c(r_2 owner);
+    void c(LifecycleOwner owner);
 
-    void e(r_2 owner);
+    void e(LifecycleOwner owner);
 
-    void f(r_2 owner);
+    void f(LifecycleOwner owner);
 
-    void g(r_2 owner);
+    void g(LifecycleOwner owner);
 }

@@ -1,19 +1,19 @@
 package androidx.lifecycle;
 
 /**
- * Supplies the h0_2 held by g0_2, taken from f0_2.e on the owner.
+ * Supplies the SavedStateHandlesVM held by g0_2, taken from SavedStateHandleSupport on the owner.
  */
-final class g0_2$a extends w4.n_2 implements v4.a_2 {
+final class g0_2$a extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
-    final r0_2 val$f;
+    final ViewModelStoreOwner val$f;
 
-    g0_2$a(r0_2 viewModelStoreOwner) {
+    g0_2$a(ViewModelStoreOwner viewModelStoreOwner) {
         super(0);
         this.val$f = viewModelStoreOwner;
     }
 
     @Override
-    public final h0_2 b() {
-        return f0_2.e(val$f);
+    public final SavedStateHandlesVM invoke() {
+        return SavedStateHandleSupport.getSavedStateHandlesVM(val$f);
     }
 }

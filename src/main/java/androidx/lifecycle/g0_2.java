@@ -3,33 +3,31 @@ package androidx.lifecycle;
 import android.os.Bundle;
 
 import java.util.Map;
-import java.util.Set;
 
-public final class g0_2 implements androidx.savedstate.a_2.c_2 {
+public final class g0_2 implements androidx.savedstate.SavedStateRegistry.SavedStateProvider {
 
-    private final androidx.savedstate.a_2 a;
-    private final j4.e_2 d;
+    private final androidx.savedstate.SavedStateRegistry a;
+    private final kotlin.Lazy d;
     private boolean b;
     private Bundle c;
 
-    public g0_2(androidx.savedstate.a_2 savedStateRegistry, r0_2 viewModelStoreOwner) {
-        w4.m_2.e(savedStateRegistry, "savedStateRegistry");
-        w4.m_2.e(viewModelStoreOwner, "viewModelStoreOwner");
+    public g0_2(androidx.savedstate.SavedStateRegistry savedStateRegistry, ViewModelStoreOwner viewModelStoreOwner) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(savedStateRegistry, "savedStateRegistry");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModelStoreOwner, "viewModelStoreOwner");
         this.a = savedStateRegistry;
-        this.d = j4.f_2.a(new g0_2$a(viewModelStoreOwner));
+        this.d = kotlin.LazyKt.lazy(new g0_2$a(viewModelStoreOwner));
     }
 
-    private final h0_2 c() {
-        return (h0_2) this.d.getValue();
+    private final SavedStateHandlesVM c() {
+        return (SavedStateHandlesVM) this.d.getValue();
     }
 
     /**
      * Restored entries not yet claimed through b(key) are copied first. Each handle's current
-     * state then replaces its key, and states that w4.m_2.a matches to Bundle.EMPTY are not
-     * written.
+     * state then replaces its key, and states equal to Bundle.EMPTY are not written.
      */
     @Override
-    public Bundle a() {
+    public Bundle saveState() {
         Bundle outState = new Bundle();
 
         Bundle bundle = this.c;
@@ -37,11 +35,11 @@ public final class g0_2 implements androidx.savedstate.a_2.c_2 {
             outState.putAll(bundle);
         }
 
-        for (Map.Entry entry : (Set<Map.Entry>) c().f().entrySet()) {
+        for (Map.Entry entry : c().getHandles().entrySet()) {
             String key = (String) entry.getKey();
-            Bundle savedState = ((e0_2) entry.getValue()).c().a();
+            Bundle savedState = ((SavedStateHandle) entry.getValue()).savedStateProvider().saveState();
 
-            if (!w4.m_2.a(savedState, Bundle.EMPTY)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(savedState, Bundle.EMPTY)) {
                 outState.putBundle(key, savedState);
             }
         }
@@ -55,7 +53,7 @@ public final class g0_2 implements androidx.savedstate.a_2.c_2 {
      * When the last key is taken, the whole restored bundle is dropped.
      */
     public final Bundle b(String key) {
-        w4.m_2.e(key, "key");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
         d();
 
         Bundle result;
@@ -84,7 +82,7 @@ public final class g0_2 implements androidx.savedstate.a_2.c_2 {
      */
     public final void d() {
         if (!this.b) {
-            Bundle bundle = this.a.b("androidx.lifecycle.internal.SavedStateHandlesProvider");
+            Bundle bundle = this.a.consumeRestoredStateForKey("androidx.lifecycle.internal.SavedStateHandlesProvider");
             this.c = bundle;
             this.b = true;
             // Called only to resolve d right after the restore.

@@ -3,9 +3,9 @@ package androidx.lifecycle;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class h0_2 extends k0_2 {
+public final class h0_2 extends ViewModel {
     /**
-     * LinkedHashMap keeps insertion order, so g0_2.a() writes states in the order they were added.
+     * LinkedHashMap keeps insertion order, so states are written back in the order they were added.
      */
     private final Map d = new LinkedHashMap();
 

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
  * Reports the width and height given here as its intrinsic size, whatever the wrapped drawable
  * reports.
  */
-public class FixedSizeDrawable extends f.c_2 {
+public class FixedSizeDrawable extends androidx.appcompat.graphics.drawable.DrawableWrapperCompat {
     private final int height;
     private final int width;
 

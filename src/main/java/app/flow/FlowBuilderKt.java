@@ -4,7 +4,7 @@ abstract class FlowBuilderKt {
     /**
      * Nothing is cached; every call builds a fresh SafeFlow.
      */
-    public static final Collector safeFlow(v4.p_2 block) {
+    public static final kotlinx.coroutines.flow.Flow safeFlow(kotlin.jvm.functions.Function2 block) {
         return new SafeFlow(block);
     }
 }

@@ -1,22 +1,26 @@
 package app.flow;
 
-import e5.k1_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.flow.internal.ChannelFlowOperatorImpl;
+import kotlinx.coroutines.flow.internal.FusibleFlow;
 
 abstract class FlowContextKt {
-    private static final void ensureNoJob(n4.g_2 context) {
+    private static final void ensureNoJob(kotlin.coroutines.CoroutineContext context) {
         // Any job element in the context is refused with IllegalArgumentException.
-        if ((context.a(k1_2.b) == null ? 1 : 0) == 0) {
+        if ((context.get(Job.Key) == null ? 1 : 0) == 0) {
             String message = "Flow context cannot contain job in it. Had " + context;
             throw new IllegalArgumentException(message.toString());
         }
     }
 
-    public static final Collector withFlowContext(Collector collector, n4.g_2 context) {
+    public static final kotlinx.coroutines.flow.Flow withFlowContext(kotlinx.coroutines.flow.Flow collector, kotlin.coroutines.CoroutineContext context) {
         ensureNoJob(context);
-        // If context equals n4.h_2.e the collector comes back untouched; otherwise i5.i_2
-        // instances are re-fused and others wrapped.
-        if (!w4.m_2.a(context, n4.h_2.e)) {
-            return collector instanceof i5.i_2 ? i5.i_2.a_2.a((i5.i_2) collector, context, 0, null, 6, null) : new i5.g_2(collector, context, 0, null, 12, null);
+        // If context equals EmptyCoroutineContext the collector comes back untouched; otherwise
+        // FusibleFlow instances are re-fused and others wrapped.
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(context, kotlin.coroutines.EmptyCoroutineContext.INSTANCE)) {
+            return collector instanceof FusibleFlow ? ((FusibleFlow) collector).fuse(context, Channel.OPTIONAL_CHANNEL, BufferOverflow.SUSPEND) : new ChannelFlowOperatorImpl(collector, context, Channel.OPTIONAL_CHANNEL, BufferOverflow.SUSPEND);
         }
         return collector;
     }

@@ -1,23 +1,29 @@
 package app.flow;
 
-import e5.e0_2;
-import e5.k1_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Each operator forwards its arguments unchanged, so the behaviour lives entirely in the
  * delegates.
  */
 public abstract class FlowOperatorsKt {
-    public static final Object collectOne(Collector collector, n4.d_2 continuation) {
-        return h5.h_2.a(collector, continuation);
+    public static final Object collectOne(kotlinx.coroutines.flow.Flow collector, Continuation continuation) {
+        return FlowKt.collect(collector, continuation);
     }
 
-    public static final Collector transformFlow(Collector collector, v4.p_2 action) {
-        return h5.j_2.a(collector, action);
+    public static final kotlinx.coroutines.flow.Flow transformFlow(kotlinx.coroutines.flow.Flow collector, Function2 action) {
+        return FlowKt.onEach(collector, action);
     }
 
-    public static final Object collectWithContext(Emitter emitter, g5.s_2 source, n4.d_2 continuation) {
-        return h5.g_2.b(emitter, source, continuation);
+    public static final Object collectWithContext(FlowCollector emitter, kotlinx.coroutines.channels.ReceiveChannel source, Continuation continuation) {
+        return FlowKt.emitAll(emitter, source, continuation);
     }
 
     /**
@@ -27,40 +33,40 @@ public abstract class FlowOperatorsKt {
         NullCollectorKt.close(emitter);
     }
 
-    public static final Collector conflate(Collector collector) {
-        return h5.l_2.a(collector);
+    public static final kotlinx.coroutines.flow.Flow conflate(kotlinx.coroutines.flow.Flow collector) {
+        return FlowKt.conflate(collector);
     }
 
     /**
      * The block is wrapped in a new SafeFlow on every call.
      */
-    public static final Collector flowBuilder(v4.p_2 block) {
+    public static final kotlinx.coroutines.flow.Flow flowBuilder(Function2 block) {
         return FlowBuilderKt.safeFlow(block);
     }
 
     /**
      * Throws IllegalArgumentException if the context holds a job.
      */
-    public static final Collector flowOn(Collector collector, n4.g_2 context) {
+    public static final kotlinx.coroutines.flow.Flow flowOn(kotlinx.coroutines.flow.Flow collector, CoroutineContext context) {
         return FlowContextKt.withFlowContext(collector, context);
     }
 
-    public static final k1_2 launchIn(Collector collector, e0_2 scope) {
-        return h5.h_2.b(collector, scope);
+    public static final Job launchIn(kotlinx.coroutines.flow.Flow collector, CoroutineScope scope) {
+        return FlowKt.launchIn(collector, scope);
     }
 
-    public static final Collector mapFlow(Collector collector, v4.p_2 transform) {
-        return h5.l_2.b(collector, transform);
+    public static final kotlinx.coroutines.flow.Flow mapFlow(kotlinx.coroutines.flow.Flow collector, Function2 transform) {
+        return FlowKt.map(collector, transform);
     }
 
-    public static final Collector scanFlow(Collector collector, Object initial, v4.q_2 operation) {
-        return h5.l_2.c(collector, initial, operation);
+    public static final kotlinx.coroutines.flow.Flow scanFlow(kotlinx.coroutines.flow.Flow collector, Object initial, Function3 operation) {
+        return FlowKt.scan(collector, initial, operation);
     }
 
     /**
      * Goes to a different delegate than scanFlow despite the identical signature.
      */
-    public static final Collector runningFold(Collector collector, Object initial, v4.q_2 operation) {
-        return h5.l_2.d(collector, initial, operation);
+    public static final kotlinx.coroutines.flow.Flow runningFold(kotlinx.coroutines.flow.Flow collector, Object initial, Function3 operation) {
+        return FlowKt.runningFold(collector, initial, operation);
     }
 }

@@ -5,5 +5,5 @@ package app.flow;
  */
 public interface MutableCollector extends Flow, Emitter {
     @Override
-    Object emit(Object obj, n4.d_2 continuation);
+    Object emit(Object obj, kotlin.coroutines.Continuation continuation);
 }

@@ -1,16 +1,16 @@
 package app.flow;
 
-final class SafeFlow extends h5.a_2 {
-    private final v4.p_2 block;
+final class SafeFlow extends kotlinx.coroutines.flow.AbstractFlow {
+    private final kotlin.jvm.functions.Function2 block;
 
-    public SafeFlow(v4.p_2 block) {
+    public SafeFlow(kotlin.jvm.functions.Function2 block) {
         this.block = block;
     }
 
     @Override
-    public Object d(Emitter emitter, n4.d_2 continuation) {
-        Object result = this.block.k(emitter, continuation);
-        // o4.b_2.c() passes through as is; any other block result becomes j4.q_2.a.
-        return result == o4.b_2.c() ? result : j4.q_2.a;
+    public Object collectSafely(kotlinx.coroutines.flow.FlowCollector emitter, kotlin.coroutines.Continuation continuation) {
+        Object result = this.block.invoke(emitter, continuation);
+        // COROUTINE_SUSPENDED passes through as is; any other block result becomes Unit.
+        return result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : kotlin.Unit.INSTANCE;
     }
 }

@@ -1,35 +1,35 @@
 package app.flow;
 
-public final class Slot extends i5.c_2 {
-    public n4.d_2 cont;
+public final class Slot extends kotlinx.coroutines.flow.internal.AbstractSharedFlowSlot {
+    public kotlin.coroutines.Continuation cont;
     /**
      * -1 means free; allocate refuses while index is zero or more.
      */
     public long index = -1;
 
     @Override
-    public boolean a(Object obj) {
-        return allocate((h5.q_2) obj);
+    public boolean allocateLocked(Object obj) {
+        return allocate((kotlinx.coroutines.flow.SharedFlowImpl) obj);
     }
 
     @Override
-    public n4.d_2[] b(Object obj) {
-        return free((h5.q_2) obj);
+    public kotlin.coroutines.Continuation[] freeLocked(Object obj) {
+        return free((kotlinx.coroutines.flow.SharedFlowImpl) obj);
     }
 
-    public boolean allocate(h5.q_2 flow) {
+    public boolean allocate(kotlinx.coroutines.flow.SharedFlowImpl flow) {
         if (this.index >= 0) {
             return false;
         }
-        this.index = flow.V();
+        this.index = flow.updateNewCollectorIndexLocked$kotlinx_coroutines_core();
         return true;
     }
 
-    public n4.d_2[] free(h5.q_2 flow) {
+    public kotlin.coroutines.Continuation[] free(kotlinx.coroutines.flow.SharedFlowImpl flow) {
         long oldIndex = this.index;
-        // Cleared before calling U, so the slot is free even if U throws.
+        // Cleared before updating the collector index, so the slot is free even if that throws.
         this.index = -1L;
         this.cont = null;
-        return flow.U(oldIndex);
+        return flow.updateCollectorIndexLocked$kotlinx_coroutines_core(oldIndex);
     }
 }

@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
  * _state is null when free, NONE when idle, PENDING when an update waits, otherwise the parked
  * continuation.
  */
-final class StateFlowImpl extends i5.c_2 {
+final class StateFlowImpl extends kotlinx.coroutines.flow.internal.AbstractSharedFlowSlot {
     private static final AtomicReferenceFieldUpdater stateUpdater = AtomicReferenceFieldUpdater.newUpdater(StateFlowImpl.class, Object.class, "_state");
     private volatile Object _state;
 
@@ -15,16 +15,16 @@ final class StateFlowImpl extends i5.c_2 {
     }
 
     @Override
-    public boolean a(Object obj) {
-        return tryAllocate((h5.u_2) obj);
+    public boolean allocateLocked(Object obj) {
+        return tryAllocate((kotlinx.coroutines.flow.MutableStateFlow) obj);
     }
 
     @Override
-    public n4.d_2[] b(Object obj) {
-        return freeSlot((h5.u_2) obj);
+    public kotlin.coroutines.Continuation[] freeLocked(Object obj) {
+        return freeSlot((kotlinx.coroutines.flow.MutableStateFlow) obj);
     }
 
-    public boolean tryAllocate(h5.u_2 flow) {
+    public boolean tryAllocate(kotlinx.coroutines.flow.MutableStateFlow flow) {
         AtomicReferenceFieldUpdater atomicReferenceFieldUpdater = stateUpdater;
         // Only a free slot can be taken, and it starts out at NONE.
         if (atomicReferenceFieldUpdater.get(this) != null) {
@@ -35,26 +35,26 @@ final class StateFlowImpl extends i5.c_2 {
     }
 
     // Parks the continuation in the slot; if an update is already pending, resumes at once.
-    public final Object awaitValue(n4.d_2 continuation) {
-        e5.l_2 cancellable = new e5.l_2(o4.b_2.b(continuation), 1);
-        cancellable.D();
+    public final Object awaitValue(kotlin.coroutines.Continuation continuation) {
+        kotlinx.coroutines.CancellableContinuationImpl cancellable = new kotlinx.coroutines.CancellableContinuationImpl(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation), 1);
+        cancellable.initCancellability();
         // If state is no longer NONE, for example PENDING from release, resume at once instead of
         // parking.
         if (!getUpdater().compareAndSet(this, StateFlowKt.getNone(), cancellable)) {
-            j4.k_2.a_2 companion = j4.k_2.f;
-            cancellable.j(j4.k_2.b(j4.q_2.a));
+            kotlin.Result.Companion companion = kotlin.Result.Companion;
+            cancellable.resumeWith(kotlin.Unit.INSTANCE);
         }
-        Object result = cancellable.A();
-        if (result == o4.b_2.c()) {
-            p4.h_2.c(continuation);
+        Object result = cancellable.getResult();
+        if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            kotlin.coroutines.jvm.internal.DebugProbesKt.probeCoroutineSuspended(continuation);
         }
-        return result == o4.b_2.c() ? result : j4.q_2.a;
+        return result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : kotlin.Unit.INSTANCE;
     }
 
-    public n4.d_2[] freeSlot(h5.u_2 flow) {
+    public kotlin.coroutines.Continuation[] freeSlot(kotlinx.coroutines.flow.MutableStateFlow flow) {
         // Null makes the slot allocatable again.
         stateUpdater.set(this, null);
-        return i5.b_2.a;
+        return kotlinx.coroutines.flow.internal.AbstractSharedFlowKt.EMPTY_RESUMES;
     }
 
     // Marks the slot pending when nobody waits, otherwise resumes the parked continuation.
@@ -76,8 +76,8 @@ final class StateFlowImpl extends i5.c_2 {
             // Reset to NONE before resuming, so the next release records PENDING instead of
             // resuming twice.
             if (stateUpdater.compareAndSet(this, obj, StateFlowKt.getNone())) {
-                j4.k_2.a_2 companion = j4.k_2.f;
-                ((e5.l_2) obj).j(j4.k_2.b(j4.q_2.a));
+                kotlin.Result.Companion companion = kotlin.Result.Companion;
+                ((kotlinx.coroutines.CancellableContinuationImpl) obj).resumeWith(kotlin.Unit.INSTANCE);
                 return;
             }
         }
@@ -86,7 +86,7 @@ final class StateFlowImpl extends i5.c_2 {
     public final boolean tryTake() {
         // Consumes any pending mark and always leaves the state at NONE.
         Object andSet = stateUpdater.getAndSet(this, StateFlowKt.getNone());
-        w4.m_2.b(andSet);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(andSet);
         return andSet == StateFlowKt.getPending();
     }
 

@@ -1,30 +1,30 @@
 package app.flow;
 
-import j5.g0_2;
+import kotlinx.coroutines.internal.Symbol;
 
 public abstract class StateFlowKt {
-    private static final g0_2 none = new g0_2("NONE");
-    private static final g0_2 pending = new g0_2("PENDING");
+    private static final Symbol none = new Symbol("NONE");
+    private static final Symbol pending = new Symbol("PENDING");
 
-    public static final MutableStateFlow createStateFlow(Object value) {
+    public static final kotlinx.coroutines.flow.MutableStateFlow createStateFlow(Object value) {
         if (value == null) {
-            // Null is swapped for i5.l_2.a, so the stored value is never null.
-            value = i5.l_2.a;
+            // Null is swapped for NullSurrogateKt.NULL, so the stored value is never null.
+            value = kotlinx.coroutines.flow.internal.NullSurrogateKt.NULL;
         }
-        return new h5.u_2(value);
+        return kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(value);
     }
 
-    public static final g0_2 getNone() {
+    public static final Symbol getNone() {
         return none;
     }
 
-    public static final g0_2 getPending() {
+    public static final Symbol getPending() {
         return pending;
     }
 
-    public static final Collector fuse(SharedFlow sharedFlow, n4.g_2 context, int capacity, g5.a_2 overflow) {
+    public static final kotlinx.coroutines.flow.Flow fuse(kotlinx.coroutines.flow.SharedFlow sharedFlow, kotlin.coroutines.CoroutineContext context, int capacity, kotlinx.coroutines.channels.BufferOverflow overflow) {
         // The shared flow is returned unchanged only for capacity 0, 1 or -2 with DROP_OLDEST;
         // anything else is delegated.
-        return ((capacity >= 0 && capacity < 2) || capacity == -2) && overflow == g5.a_2.DROP_OLDEST ? sharedFlow : h5.r_2.e(sharedFlow, context, capacity, overflow);
+        return ((capacity >= 0 && capacity < 2) || capacity == -2) && overflow == kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST ? sharedFlow : kotlinx.coroutines.flow.SharedFlowKt.fuseSharedFlow(sharedFlow, context, capacity, overflow);
     }
 }

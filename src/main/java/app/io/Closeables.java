@@ -2,7 +2,7 @@ package app.io;
 
 import androidx.annotation.Nullable;
 
-import core.ExceptionsKt;
+import kotlin.ExceptionsKt;
 
 import java.io.Closeable;
 

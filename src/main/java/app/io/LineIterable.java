@@ -4,9 +4,9 @@ import java.io.BufferedReader;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import sequences.Sequence;
+import kotlin.sequences.Sequence;
 
 /**
  * Lazy sequence of lines read from the reader; it holds no buffer beyond one pending line.

@@ -1,17 +1,17 @@
 package app.solve;
 
-import d4.f_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-import k4.n_2;
+import kotlin.jvm.internal.ClassReference;
 
 public final class SolverRegistry {
     public static final SolverRegistry instance = new SolverRegistry();
     /**
      * Callers see solvers in this order, and every getTypes call returns this same list instance.
      */
-    private static final List types = n_2.i(new f_2[]{new f_2(FirstSolver.class), new f_2(SecondSolver.class), new f_2(ThirdSolver.class)});
+    private static final List types = CollectionsKt.listOf(new ClassReference[]{new ClassReference(FirstSolver.class), new ClassReference(SecondSolver.class), new ClassReference(ThirdSolver.class)});
 
     public final List getTypes() {
         return types;

@@ -1,6 +1,6 @@
 package app.viewtag;
 
-import androidx.appcompat.app.ItemDisposer;
+import androidx.customview.poolingcontainer.PoolingContainerListener;
 
 import java.util.ArrayList;
 
@@ -15,14 +15,12 @@ final class DisposableList {
 		items = new ArrayList<>();
 	}
 	/**
-	 * Empty lists do nothing; only the last element is reached.
+	 * Empty lists do nothing; elements are released from the last to the first.
 	 */
 	public void disposeAll() {
 		var iFromLast = CollectionsKt.getLastIndex(items);
-		if (iFromLast >= 0) {
-			ItemDisposer.dispose(items.get(iFromLast));
-			// any stored element ends in an exception here
-			throw null;
+		for (; iFromLast >= 0; iFromLast--) {
+			((PoolingContainerListener) items.get(iFromLast)).onRelease();
 		}
 	}
 }
