@@ -10,7 +10,7 @@ import replay.GameReplay;
 
 import app.model.AnimationSpeed;
 
-import collections.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one replay card: the label of the speed passed as value goes to the text, and the replay
@@ -23,9 +23,9 @@ public final class GameReplayBinder implements ViewBinder {
     private final GameReplay gameReplay;
 
     public GameReplayBinder(AnimationSpeed value, TileAnimator2 tileAnimator, GameReplay gameReplay) {
-        m_2.e(value, "value");
-        m_2.e(tileAnimator, "tileAnimator");
-        m_2.e(gameReplay, "gameReplay");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(tileAnimator, "tileAnimator");
+        Intrinsics.checkNotNullParameter(gameReplay, "gameReplay");
         this.replay = value;
         this.tileAnimator = tileAnimator;
         this.gameReplay = gameReplay;
@@ -37,7 +37,7 @@ public final class GameReplayBinder implements ViewBinder {
 
     @Override
     public void bind(CardBinding binding) {
-        m_2.e(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         binding.labelText.setText(replay.getLabel());
         // The animator is set before the replay, so the view already holds it when it receives the
         // replay.

@@ -10,7 +10,7 @@ import app.model.GameType;
 
 import puzzle.Game;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Класс для хранения состояния игры

@@ -479,17 +479,17 @@ public final class GameSettings {
     }
 
     public final void setMoveVibration(long duration) {
-        // The duration goes through d5.a_2.d before storage as a long. getMoveVibration reads it
+        // The duration goes through inWholeMilliseconds before storage as a long. getMoveVibration reads it
         // back with MILLISECONDS, so the two conversions must stay matched.
-        this.prefs.edit().putLong("move_vibration", d5.a_2.d(duration)).apply();
+        this.prefs.edit().putLong("move_vibration", DurationMillis.inWholeMilliseconds(duration)).apply();
     }
 
     public final long getMoveVibration() {
-        d5.a_2.a_3 durationCompanion = d5.a_2.e;
+        kotlin.time.Duration.Companion durationCompanion = kotlin.time.Duration.Companion;
         // The stored value is interpreted as milliseconds.
-        d5.d_2 unit = d5.d_2.MILLISECONDS;
+        kotlin.time.DurationUnit unit = kotlin.time.DurationUnit.MILLISECONDS;
         // An absent key reads as 0L, so no vibration duration is configured by default.
-        return d5.c_2.d(this.prefs.getLong("move_vibration", 0L), unit);
+        return kotlin.time.DurationKt.toDuration(this.prefs.getLong("move_vibration", 0L), unit);
     }
 
     /**

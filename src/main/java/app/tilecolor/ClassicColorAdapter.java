@@ -22,14 +22,14 @@ public final class ClassicColorAdapter extends ItemDelegate {
 
     public ClassicColorAdapter(Function1 onClickListener) {
         super();
-        Intrinsics.e(onClickListener, "onClickListener");
+        Intrinsics.checkNotNullParameter(onClickListener, "onClickListener");
         this.listener = onClickListener;
         this.layoutId = LayoutIds.itemTileColor;
     }
 
     @Override
     public boolean isForItem(int position, Object item) {
-        Intrinsics.e(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         return item instanceof ClassicColorItem;
     }
 
@@ -40,7 +40,7 @@ public final class ClassicColorAdapter extends ItemDelegate {
 
     @Override
     protected ClassicColorViewHolder createViewHolder(View itemView) {
-        Intrinsics.e(itemView, "itemView");
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
         ClassicColorViewHolder holder = new ClassicColorViewHolder(itemView);
         // The click handler reads the position at click time, so it stays correct after rows move.
         itemView.setOnClickListener(v -> handleClick(holder, this, v));
@@ -48,9 +48,9 @@ public final class ClassicColorAdapter extends ItemDelegate {
     }
 
     private static void handleClick(ClassicColorViewHolder holder, ClassicColorAdapter adapter, View v) {
-        Intrinsics.e(holder, "$holder");
-        Intrinsics.e(adapter, "this$0");
-        int index = holder.k();
+        Intrinsics.checkNotNullParameter(holder, "$holder");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        int index = holder.getBindingAdapterPosition();
         // -1 means the holder is no longer bound to a position, so the click is dropped.
         if (index != -1) {
             adapter.listener.invoke(adapter.getItem(index));
@@ -65,8 +65,8 @@ public final class ClassicColorAdapter extends ItemDelegate {
     public void bindHolder(ClassicColorViewHolder holder,
                            int position,
                            ClassicColorItem item) {
-        Intrinsics.e(holder, "holder");
-        Intrinsics.e(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         holder.bind(item);
     }
 
@@ -78,14 +78,14 @@ public final class ClassicColorAdapter extends ItemDelegate {
 
         public ClassicColorViewHolder(View itemView) {
             super(itemView);
-            Intrinsics.e(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             OverlayBinding viewBinding = OverlayBinding.bind(itemView);
-            Intrinsics.d(viewBinding, "bind(itemView)");
+            Intrinsics.checkNotNullExpressionValue(viewBinding, "bind(itemView)");
             this.binding = viewBinding;
         }
 
         public final void bind(ClassicColorItem item) {
-            Intrinsics.e(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             // The drawable is made only once per view and reused on rebinding, so its colours come
             // from the first item bound.
             if (!(binding.overlayView.getBackground() instanceof ColorQuadDrawable)) {
@@ -96,7 +96,7 @@ public final class ClassicColorAdapter extends ItemDelegate {
             binding.selected.setImageTintList(item.getTint());
 
             View view = binding.selected;
-            Intrinsics.d(view, "binding.selected");
+            Intrinsics.checkNotNullExpressionValue(view, "binding.selected");
             view.setVisibility(item.isSelected() ? View.VISIBLE : View.GONE);
         }
     }

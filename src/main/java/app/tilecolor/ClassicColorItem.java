@@ -21,7 +21,7 @@ public final class ClassicColorItem implements TileColorItem {
     private Integer key;
 
     public ClassicColorItem(int classicColor, int snakeColor, int spiralColor, ColorStateList onTileColor, boolean selected) {
-        Intrinsics.e(onTileColor, "onTileColor");
+        Intrinsics.checkNotNullParameter(onTileColor, "onTileColor");
         this.classicColor = classicColor;
         this.snakeColor = snakeColor;
         this.spiralColor = spiralColor;

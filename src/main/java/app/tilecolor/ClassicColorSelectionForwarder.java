@@ -14,7 +14,7 @@ final class ClassicColorSelectionForwarder extends FunctionReferenceImpl impleme
     }
 
     public final void select(TileColorItem item) {
-        Intrinsics.e(item, "p0");
+        Intrinsics.checkNotNullParameter(item, "p0");
         TileColorDialog.dispatchSelection((TileColorDialog) receiver, item);
     }
 

@@ -36,7 +36,7 @@ public final class ColorQuadDrawable extends Drawable {
 
     @Override
     protected void onBoundsChange(Rect bounds) {
-        Intrinsics.e(bounds, "bounds");
+        Intrinsics.checkNotNullParameter(bounds, "bounds");
         this.bounds.set(bounds);
 
         // Floor keeps the circle on whole pixels; bounds of 101 by 80 give a radius of 40 at
@@ -68,7 +68,7 @@ public final class ColorQuadDrawable extends Drawable {
 
     @Override
     public void draw(Canvas canvas) {
-        Intrinsics.e(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         canvas.save();
         // Every fill is clipped to the circle set in onBoundsChange.
         canvas.clipPath(clipPath);

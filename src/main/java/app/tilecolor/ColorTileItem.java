@@ -15,7 +15,7 @@ public final class ColorTileItem implements TileColorItem {
     private boolean selected;
 
     public ColorTileItem(int key, ColorStateList onTileColor, boolean selected) {
-        Intrinsics.e(onTileColor, "onTileColor");
+        Intrinsics.checkNotNullParameter(onTileColor, "onTileColor");
         this.key = key;
         this.tint = onTileColor;
         this.selected = selected;

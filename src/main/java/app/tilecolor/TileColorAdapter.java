@@ -22,14 +22,14 @@ public final class TileColorAdapter extends ItemDelegate {
 
     public TileColorAdapter(Function1 onClickListener) {
         super();
-        Intrinsics.e(onClickListener, "onClickListener");
+        Intrinsics.checkNotNullParameter(onClickListener, "onClickListener");
         this.listener = onClickListener;
         this.layoutId = LayoutIds.itemTileColor;
     }
 
     @Override
     public boolean isForItem(int position, Object item) {
-        Intrinsics.e(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         return item instanceof ColorTileItem;
     }
 
@@ -40,16 +40,16 @@ public final class TileColorAdapter extends ItemDelegate {
 
     @Override
     protected TileColorViewHolder createViewHolder(View itemView) {
-        Intrinsics.e(itemView, "itemView");
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
         TileColorViewHolder holder = new TileColorViewHolder(itemView);
         itemView.setOnClickListener(v -> handleClick(holder, this, v));
         return holder;
     }
 
     private static void handleClick(TileColorViewHolder holder, TileColorAdapter adapter, View v) {
-        Intrinsics.e(holder, "$holder");
-        Intrinsics.e(adapter, "this$0");
-        int index = holder.k();
+        Intrinsics.checkNotNullParameter(holder, "$holder");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        int index = holder.getBindingAdapterPosition();
         // -1 means the holder is unbound, so the click is ignored.
         if(index != -1) {
             adapter.listener.invoke(adapter.getItem(index));
@@ -62,8 +62,8 @@ public final class TileColorAdapter extends ItemDelegate {
     }
 
     public void bindHolder(TileColorViewHolder holder, int position, ColorTileItem item) {
-        Intrinsics.e(holder, "holder");
-        Intrinsics.e(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         holder.bind(item);
     }
 
@@ -77,22 +77,22 @@ public final class TileColorAdapter extends ItemDelegate {
 
         public TileColorViewHolder(View itemView) {
             super(itemView);
-            Intrinsics.e(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             OverlayBinding viewBinding = OverlayBinding.bind(itemView);
-            Intrinsics.d(viewBinding, "bind(itemView)");
+            Intrinsics.checkNotNullExpressionValue(viewBinding, "bind(itemView)");
             this.binding = viewBinding;
             this.background = new TileDrawable();
             binding.overlayView.setBackground(background);
         }
 
         public final void bind(ColorTileItem item) {
-            Intrinsics.e(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             // The item key is the colour itself.
             background.setColor(item.getKey());
             binding.selected.setImageTintList(item.getTint());
 
             View view = binding.selected;
-            Intrinsics.d(view, "binding.selected");
+            Intrinsics.checkNotNullExpressionValue(view, "binding.selected");
             view.setVisibility(item.isSelected() ? View.VISIBLE : View.GONE);
         }
     }

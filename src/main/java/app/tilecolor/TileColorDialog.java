@@ -52,28 +52,28 @@ public final class TileColorDialog extends DialogFragment {
     }
 
     @Override
-    public Dialog a2(Bundle savedInstanceState) {
-        ListBinding binding = ListBinding.inflate(H());
-        Intrinsics.d(binding,"inflate(layoutInflater)");
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        ListBinding binding = ListBinding.inflate(getLayoutInflater());
+        Intrinsics.checkNotNullExpressionValue(binding,"inflate(layoutInflater)");
         List<TileColorItem> items = createItems();
-        adapter = new DelegateAdapter.Builder<TileColorItem>(z1())
+        adapter = new DelegateAdapter.Builder<TileColorItem>(requireContext())
                 .add(new TileColorAdapter(new TileColorSelectionForwarder(this)))
                 .add(new ClassicColorAdapter(new ClassicColorSelectionForwarder(this)))
                 .create();
-        Intrinsics.d(adapter, "Builder<TileColorItem>(r\u2026d))\n            .create()");
+        Intrinsics.checkNotNullExpressionValue(adapter, "Builder<TileColorItem>(r\u2026d))\n            .create()");
         adapter.setItems(items);
         binding.recyclerView.setAdapter(adapter);
-        AlertDialog dialog = new MaterialAlertDialogBuilder(z1())
-                .N(StringIds.tileColorTitle)
-                .t(binding.getRoot())
-                .a();
-        Intrinsics.d(dialog, "MaterialAlertDialogBuild…ot)\n            .create()");
+        AlertDialog dialog = new MaterialAlertDialogBuilder(requireContext())
+                .setTitle(StringIds.tileColorTitle)
+                .setView(binding.getRoot())
+                .create();
+        Intrinsics.checkNotNullExpressionValue(dialog, "MaterialAlertDialogBuild…ot)\n            .create()");
         return dialog;
     }
 
     private List<TileColorItem> createItems() {
-        Context context = z1();
-        Intrinsics.d(context, "requireContext()");
+        Context context = requireContext();
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         ContextPalette palette = new ContextPalette(context);
         OnTileColors colorPalette = new OnTileColors(context);
         Integer tileColor = settings.getTileColorOrNull();
@@ -86,13 +86,13 @@ public final class TileColorDialog extends DialogFragment {
         int snakeColor = palette.getTileColor(GameType.SNAKE);
         int spiralColor = palette.getTileColor(GameType.SPIRAL);
         ColorStateList tint = ColorStateList.valueOf(colorPalette.getOnTileColor(classicColor));
-        Intrinsics.d(tint, "valueOf(onTileColors.get\u2026eColor(classicTileColor))");
+        Intrinsics.checkNotNullExpressionValue(tint, "valueOf(onTileColors.get\u2026eColor(classicTileColor))");
         // The classic item is first and is selected when no colour is set.
         items.add(new ClassicColorItem(classicColor, snakeColor, spiralColor, tint, tileColor == null));
 
         for (int i : tileColors) {
             ColorStateList tint2 = ColorStateList.valueOf(colorPalette.getOnTileColor(i));
-            Intrinsics.d(tint2, "valueOf(onTileColor)");
+            Intrinsics.checkNotNullExpressionValue(tint2, "valueOf(onTileColor)");
             boolean selected;
             // Unboxed comparison; a null setting selects none of these items.
             if (tileColor != null && i == tileColor) {
@@ -117,11 +117,11 @@ public final class TileColorDialog extends DialogFragment {
             tempSel = (TileColorItem) iterator.next();
             current = tempSel;
             boolean wasSelected = ((TileColorItem) ((TileColorItem) current)).isSelected();
-            ((TileColorItem) ((TileColorItem) current)).setSelected(Intrinsics.a((TileColorItem) current, selected));
+            ((TileColorItem) ((TileColorItem) current)).setSelected(Intrinsics.areEqual((TileColorItem) current, selected));
             // Only rows whose state changed are refreshed.
             if (wasSelected != ((TileColorItem) ((TileColorItem) current)).isSelected()) {
                 RecyclerView.Adapter adapter = this.adapter;
-                adapter.n(listIndex);
+                adapter.notifyItemChanged(listIndex);
             }
             ++listIndex;
         }

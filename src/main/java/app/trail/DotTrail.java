@@ -45,7 +45,7 @@ public final class DotTrail implements Trail {
 
     @Override
     public void draw(Canvas canvas) {
-        Intrinsics.e(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         if (pressed) {
             canvas.drawCircle(touchX, touchY, radius, paint);
         }

@@ -22,7 +22,7 @@ public final class NoTrail implements Trail {
     @Override
     public void draw(Canvas canvas) {
         // Only the null check on canvas remains; nothing is drawn.
-        Intrinsics.e(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
     }
 
     @Override

@@ -68,7 +68,7 @@ public final class PathTrail implements Trail {
 
     @Override
     public void draw(Canvas canvas) {
-        Intrinsics.e(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         // Draws a closed one-point path so a round cap shows a dot under the finger even before a
         // segment exists.
         if (head.getTime() != 0) {
@@ -201,7 +201,7 @@ public final class PathTrail implements Trail {
          * Push element to the head of the linked list.
          */
         public void push(Point e) {
-            Intrinsics.e(e, "e");
+            Intrinsics.checkNotNullParameter(e, "e");
             e.setNext(head);
             head = e;
         }
@@ -210,7 +210,7 @@ public final class PathTrail implements Trail {
          * Append element to the tail of the linked list.
          */
         public void append(Point e) {
-            Intrinsics.e(e, "e");
+            Intrinsics.checkNotNullParameter(e, "e");
             Point head = this.head;
             if (head == null) {
                 this.head = e;
@@ -237,8 +237,8 @@ public final class PathTrail implements Trail {
          * Transfer all items from current list to {@code to} list, starting at point {@code start} inclusive.
          */
         public void transferTo(Point start, PointList to) {
-            Intrinsics.e(start, "start");
-            Intrinsics.e(to, "to");
+            Intrinsics.checkNotNullParameter(start, "start");
+            Intrinsics.checkNotNullParameter(to, "to");
             Point head = this.head;
             if (head == start) {
                 this.head = null;

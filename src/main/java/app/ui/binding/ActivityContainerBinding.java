@@ -14,7 +14,7 @@ import ids.ViewIds;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the container layout holding a fragment host and a toolbar.

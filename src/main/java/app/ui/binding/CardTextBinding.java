@@ -9,7 +9,7 @@ import ids.ViewIds;
 
 import com.google.android.material.card.MaterialCardView;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a text-only card; fields map to ids whose names differ from the field names.

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 
-import app.binding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 import app.ids.res.LayoutIds;
 import app.ids.res.ViewIds;
 
@@ -44,13 +44,13 @@ public final class CheckBoxPairBinding {
     int id;
     missingId: {
       id = ViewIds.checkBox1;
-      MaterialCheckBox checkBox1 = ViewBinder.findChildViewById(rootView,id);
+      MaterialCheckBox checkBox1 = ViewBindings.findChildViewById(rootView,id);
       if (checkBox1 == null) {
         break missingId;
       }
 
       id = ViewIds.checkBox2;
-      MaterialCheckBox checkBox2 = ViewBinder.findChildViewById(rootView,id);
+      MaterialCheckBox checkBox2 = ViewBindings.findChildViewById(rootView,id);
       if (checkBox2 == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import app.ids.res.LayoutIds;
 import app.ids.res.ViewIds;
 import com.google.android.material.checkbox.MaterialCheckBox;
-import viewbinding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the check box row layout, with a LinearLayout as its
@@ -38,7 +38,7 @@ public final class CheckBoxRowBinding {
      */
     public static CheckBoxRowBinding bind(@NonNull final View rootView) {
         final int id_checkBox = ViewIds.checkBox;
-        final MaterialCheckBox checkBox = (MaterialCheckBox) ViewBinder.findChildViewById(rootView, id_checkBox);
+        final MaterialCheckBox checkBox = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id_checkBox);
         if (checkBox == null) {
             final String missingResourceName = rootView.getResources().getResourceName(id_checkBox);
             throw new NullPointerException("Missing required view with ID: ".concat(missingResourceName));

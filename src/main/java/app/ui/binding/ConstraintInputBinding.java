@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ids.res.LayoutIds;
 import app.ids.res.ViewIds;
 import com.google.android.material.textfield.TextInputEditText;
-import viewbinding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single edit text of the constraint input layout.
@@ -37,7 +37,7 @@ public final class ConstraintInputBinding {
      */
     public static ConstraintInputBinding bind(@NonNull final View rootView) {
         final int id_editText = ViewIds.editText;
-        final TextInputEditText editText = (TextInputEditText) ViewBinder.findChildViewById(rootView, id_editText);
+        final TextInputEditText editText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id_editText);
         if (editText == null) {
             final String missingResourceName = rootView.getResources().getResourceName(id_editText);
             throw new NullPointerException("Missing required view with ID: ".concat(missingResourceName));

@@ -14,7 +14,7 @@ import ids.ViewIds;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.peltabex.fifteen2.ui.base.game.FieldView;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the field preview screen with a toolbar.

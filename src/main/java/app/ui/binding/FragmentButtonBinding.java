@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import app.binding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 import app.ids.res.LayoutIds;
 import app.ids.res.ViewIds;
 
@@ -44,19 +44,19 @@ public final class FragmentButtonBinding {
     int id;
     missingId: {
       id = ViewIds.fragmentButton;
-      Button button = ViewBinder.findChildViewById(rootView,id);
+      Button button = ViewBindings.findChildViewById(rootView,id);
       if (button == null) {
         break missingId;
       }
 
       id = ViewIds.buttonFragmentContainer;
-      FragmentContainerView fragmentContainer = ViewBinder.findChildViewById(rootView,id);
+      FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView,id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
       id = ViewIds.toolbar;
-      MaterialToolbar toolbar = ViewBinder.findChildViewById(rootView,id);
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView,id);
       if (toolbar == null) {
         break missingId;
       }

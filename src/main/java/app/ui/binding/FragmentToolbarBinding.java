@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import app.binding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 import app.ids.res.LayoutIds;
 import app.ids.res.ViewIds;
 
@@ -39,13 +39,13 @@ public final class FragmentToolbarBinding {
     int id;
     missingId: {
       id = ViewIds.fragmentContainer;
-      FragmentContainerView fragmentContainer = ViewBinder.findChildViewById(rootView,id);
+      FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView,id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
       id = ViewIds.toolbar;
-      MaterialToolbar toolbar = ViewBinder.findChildViewById(rootView,id);
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView,id);
       if (toolbar == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.peltabex.fifteen2.ui.main.overlay.PausedOverlay;
 import com.peltabex.fifteen2.ui.main.overlay.SolvedOverlay;
 import com.peltabex.fifteen2.ui.main.overlay.StartOverlay;
 
-import app.binding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 import app.ids.res.LayoutIds;
 import app.ids.res.ViewIds;
 
@@ -105,73 +105,73 @@ public final class GameScreenBinding2 {
     // to leave it normally is the return, once every lookup has succeeded.
     missingId: {
       id = ViewIds.newGameButton;
-      Button newGameButton = ViewBinder.findChildViewById(rootView,id);
+      Button newGameButton = ViewBindings.findChildViewById(rootView,id);
       if (newGameButton == null) {
         break missingId;
       }
 
       id = ViewIds.fieldView;
-      FieldView fieldView = ViewBinder.findChildViewById(rootView,id);
+      FieldView fieldView = ViewBindings.findChildViewById(rootView,id);
       if (fieldView == null) {
         break missingId;
       }
 
       id = ViewIds.movesText;
-      TextView movesText = ViewBinder.findChildViewById(rootView,id);
+      TextView movesText = ViewBindings.findChildViewById(rootView,id);
       if (movesText == null) {
         break missingId;
       }
 
       id = ViewIds.bestText;
-      TextView bestText = ViewBinder.findChildViewById(rootView,id);
+      TextView bestText = ViewBindings.findChildViewById(rootView,id);
       if (bestText == null) {
         break missingId;
       }
 
       id = ViewIds.timerView;
-      TimeTextView timerView = ViewBinder.findChildViewById(rootView,id);
+      TimeTextView timerView = ViewBindings.findChildViewById(rootView,id);
       if (timerView == null) {
         break missingId;
       }
 
       id = ViewIds.gameTitleText;
-      TextView titleText = ViewBinder.findChildViewById(rootView,id);
+      TextView titleText = ViewBindings.findChildViewById(rootView,id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ViewIds.dimView;
-      View dimView = ViewBinder.findChildViewById(rootView,id);
+      View dimView = ViewBindings.findChildViewById(rootView,id);
       if (dimView == null) {
         break missingId;
       }
 
       id = ViewIds.menuIcon;
-      ImageView menuIcon = ViewBinder.findChildViewById(rootView,id);
+      ImageView menuIcon = ViewBindings.findChildViewById(rootView,id);
       if (menuIcon == null) {
         break missingId;
       }
 
       id = ViewIds.undoButton;
-      Button undoButton = ViewBinder.findChildViewById(rootView,id);
+      Button undoButton = ViewBindings.findChildViewById(rootView,id);
       if (undoButton == null) {
         break missingId;
       }
 
       id = ViewIds.pausedOverlay;
-      PausedOverlay pausedOverlay = ViewBinder.findChildViewById(rootView,id);
+      PausedOverlay pausedOverlay = ViewBindings.findChildViewById(rootView,id);
       if (pausedOverlay == null) {
         break missingId;
       }
 
       id = ViewIds.peekButton;
-      PeekButton peekButton = ViewBinder.findChildViewById(rootView,id);
+      PeekButton peekButton = ViewBindings.findChildViewById(rootView,id);
       if (peekButton == null) {
         break missingId;
       }
 
       id = ViewIds.hintIcon;
-      ImageView hintIcon = ViewBinder.findChildViewById(rootView,id);
+      ImageView hintIcon = ViewBindings.findChildViewById(rootView,id);
       if (hintIcon == null) {
         break missingId;
       }
@@ -181,37 +181,37 @@ public final class GameScreenBinding2 {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = ViewIds.okButton;
-      Button okButton = ViewBinder.findChildViewById(rootView,id);
+      Button okButton = ViewBindings.findChildViewById(rootView,id);
       if (okButton == null) {
         break missingId;
       }
 
       id = ViewIds.helpIcon;
-      ImageView helpIcon = ViewBinder.findChildViewById(rootView,id);
+      ImageView helpIcon = ViewBindings.findChildViewById(rootView,id);
       if (helpIcon == null) {
         break missingId;
       }
 
       id = ViewIds.solvedOverlay;
-      SolvedOverlay solvedOverlay = ViewBinder.findChildViewById(rootView,id);
+      SolvedOverlay solvedOverlay = ViewBindings.findChildViewById(rootView,id);
       if (solvedOverlay == null) {
         break missingId;
       }
 
       id = ViewIds.startOverlay;
-      StartOverlay startOverlay = ViewBinder.findChildViewById(rootView,id);
+      StartOverlay startOverlay = ViewBindings.findChildViewById(rootView,id);
       if (startOverlay == null) {
         break missingId;
       }
 
       id = ViewIds.leftIcon;
-      ImageView leftIcon = ViewBinder.findChildViewById(rootView,id);
+      ImageView leftIcon = ViewBindings.findChildViewById(rootView,id);
       if (leftIcon == null) {
         break missingId;
       }
 
       id = ViewIds.rightIcon;
-      ImageView rightIcon = ViewBinder.findChildViewById(rootView,id);
+      ImageView rightIcon = ViewBindings.findChildViewById(rootView,id);
       if (rightIcon == null) {
         break missingId;
       }

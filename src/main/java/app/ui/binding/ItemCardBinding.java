@@ -10,7 +10,7 @@ import ids.ViewIds;
 
 import com.google.android.material.card.MaterialCardView;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the children of a card layout, resolved once at bind time.

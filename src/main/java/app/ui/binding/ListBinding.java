@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 import app.ids.res.LayoutIds;
 import app.ids.res.ViewIds;
 
@@ -32,7 +32,7 @@ public final class ListBinding {
     int id;
     missingId: {
       id = ViewIds.listRecycler;
-      RecyclerView recyclerView = ViewBinder.findChildViewById(rootView,id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView,id);
       if (recyclerView == null) {
         break missingId;
       }

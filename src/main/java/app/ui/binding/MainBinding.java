@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import app.binding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 import app.ids.res.LayoutIds;
 import app.ids.res.ViewIds;
 
@@ -39,13 +39,13 @@ public final class MainBinding {
     int id;
     missingId: {
       id = ViewIds.fragmentContainer;
-      FragmentContainerView fragmentContainer = ViewBinder.findChildViewById(rootView,id);
+      FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView,id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
       id = ViewIds.bottomNavigation;
-      BottomNavigationView bottomNavigation = ViewBinder.findChildViewById(rootView,id);
+      BottomNavigationView bottomNavigation = ViewBindings.findChildViewById(rootView,id);
       if (bottomNavigation == null) {
         break missingId;
       }

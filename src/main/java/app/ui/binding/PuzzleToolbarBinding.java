@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.peltabex.fifteen2.ui.base.game.FieldView;
 
-import app.binding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 import app.ids.res.LayoutIds;
 import app.ids.res.ViewIds;
 
@@ -51,31 +51,31 @@ public final class PuzzleToolbarBinding {
     int id;
     missingId: {
       id = ViewIds.puzzleButton1;
-      Button button = ViewBinder.findChildViewById(rootView,id);
+      Button button = ViewBindings.findChildViewById(rootView,id);
       if (button == null) {
         break missingId;
       }
 
       id = ViewIds.puzzleText;
-      TextView textView = ViewBinder.findChildViewById(rootView,id);
+      TextView textView = ViewBindings.findChildViewById(rootView,id);
       if (textView == null) {
         break missingId;
       }
 
       id = ViewIds.fieldView;
-      FieldView fieldView = ViewBinder.findChildViewById(rootView,id);
+      FieldView fieldView = ViewBindings.findChildViewById(rootView,id);
       if (fieldView == null) {
         break missingId;
       }
 
       id = ViewIds.puzzleButton2;
-      Button button2 = ViewBinder.findChildViewById(rootView,id);
+      Button button2 = ViewBindings.findChildViewById(rootView,id);
       if (button2 == null) {
         break missingId;
       }
 
       id = ViewIds.toolbar;
-      MaterialToolbar toolbar = ViewBinder.findChildViewById(rootView,id);
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView,id);
       if (toolbar == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import app.binding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 import app.ids.res.LayoutIds;
 import app.ids.res.ViewIds;
 
@@ -38,13 +38,13 @@ public final class RecyclerToolbarBinding {
     int id;
     missingId: {
       id = ViewIds.recyclerView;
-      RecyclerView recyclerView = ViewBinder.findChildViewById(rootView,id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView,id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = ViewIds.toolbar;
-      MaterialToolbar toolbar = ViewBinder.findChildViewById(rootView,id);
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView,id);
       if (toolbar == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.peltabex.fifteen2.ui.base.game.FieldView;
 import com.peltabex.fifteen2.ui.base.widget.TimeTextView;
 import com.peltabex.fifteen2.ui.replay.TimelineView;
 
-import app.binding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 import app.ids.res.LayoutIds;
 import app.ids.res.ViewIds;
 
@@ -66,55 +66,55 @@ public final class ReplayBinding {
     int id;
     missingId: {
       id = ViewIds.replayIcon1;
-      ImageView iconOne = ViewBinder.findChildViewById(rootView,id);
+      ImageView iconOne = ViewBindings.findChildViewById(rootView,id);
       if (iconOne == null) {
         break missingId;
       }
 
       id = ViewIds.replayIcon2;
-      ImageView iconTwo = ViewBinder.findChildViewById(rootView,id);
+      ImageView iconTwo = ViewBindings.findChildViewById(rootView,id);
       if (iconTwo == null) {
         break missingId;
       }
 
       id = ViewIds.replayIcon3;
-      ImageView iconThree = ViewBinder.findChildViewById(rootView,id);
+      ImageView iconThree = ViewBindings.findChildViewById(rootView,id);
       if (iconThree == null) {
         break missingId;
       }
 
       id = ViewIds.fieldView;
-      FieldView fieldView = ViewBinder.findChildViewById(rootView,id);
+      FieldView fieldView = ViewBindings.findChildViewById(rootView,id);
       if (fieldView == null) {
         break missingId;
       }
 
       id = ViewIds.replayTitleText;
-      TextView titleText = ViewBinder.findChildViewById(rootView,id);
+      TextView titleText = ViewBindings.findChildViewById(rootView,id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ViewIds.replaySubtitleText;
-      TextView subtitleText = ViewBinder.findChildViewById(rootView,id);
+      TextView subtitleText = ViewBindings.findChildViewById(rootView,id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = ViewIds.replayTimeView;
-      TimeTextView timeView = ViewBinder.findChildViewById(rootView,id);
+      TimeTextView timeView = ViewBindings.findChildViewById(rootView,id);
       if (timeView == null) {
         break missingId;
       }
 
       id = ViewIds.timelineView;
-      TimelineView timelineView = ViewBinder.findChildViewById(rootView,id);
+      TimelineView timelineView = ViewBindings.findChildViewById(rootView,id);
       if (timelineView == null) {
         break missingId;
       }
 
       id = ViewIds.toolbar;
-      MaterialToolbar toolbar = ViewBinder.findChildViewById(rootView,id);
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView,id);
       if (toolbar == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.slider.Slider;
 
-import app.binding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 import app.ids.res.LayoutIds;
 import app.ids.res.ViewIds;
 
@@ -60,49 +60,49 @@ public final class SettingsBinding {
     int id;
     missingId: {
       id = ViewIds.settingsRecycler;
-      RecyclerView recyclerView = ViewBinder.findChildViewById(rootView,id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView,id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = ViewIds.settingsCheckBox;
-      MaterialCheckBox checkBox = ViewBinder.findChildViewById(rootView,id);
+      MaterialCheckBox checkBox = ViewBindings.findChildViewById(rootView,id);
       if (checkBox == null) {
         break missingId;
       }
 
       id = ViewIds.settingsTitleText;
-      TextView titleText = ViewBinder.findChildViewById(rootView,id);
+      TextView titleText = ViewBindings.findChildViewById(rootView,id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ViewIds.settingsSlider1;
-      Slider slider1 = ViewBinder.findChildViewById(rootView,id);
+      Slider slider1 = ViewBindings.findChildViewById(rootView,id);
       if (slider1 == null) {
         break missingId;
       }
 
       id = ViewIds.settingsSlider2;
-      Slider slider2 = ViewBinder.findChildViewById(rootView,id);
+      Slider slider2 = ViewBindings.findChildViewById(rootView,id);
       if (slider2 == null) {
         break missingId;
       }
 
       id = ViewIds.valueText1;
-      TextView valueText1 = ViewBinder.findChildViewById(rootView,id);
+      TextView valueText1 = ViewBindings.findChildViewById(rootView,id);
       if (valueText1 == null) {
         break missingId;
       }
 
       id = ViewIds.valueText2;
-      TextView valueText2 = ViewBinder.findChildViewById(rootView,id);
+      TextView valueText2 = ViewBindings.findChildViewById(rootView,id);
       if (valueText2 == null) {
         break missingId;
       }
 
       id = ViewIds.valueText3;
-      TextView valueText3 = ViewBinder.findChildViewById(rootView,id);
+      TextView valueText3 = ViewBindings.findChildViewById(rootView,id);
       if (valueText3 == null) {
         break missingId;
       }

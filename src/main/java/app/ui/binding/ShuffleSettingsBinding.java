@@ -17,7 +17,7 @@ import ids.ViewIds;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the shuffle settings screen: an input field, a label, three seek bars and an options

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.slider.Slider;
 
-import app.binding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 import app.ids.res.LayoutIds;
 import app.ids.res.ViewIds;
 
@@ -33,7 +33,7 @@ public final class SliderBinding {
     int id;
     missingId: {
       id = ViewIds.slider;
-      Slider slider = ViewBinder.findChildViewById(rootView,id);
+      Slider slider = ViewBindings.findChildViewById(rootView,id);
       if (slider == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import ids.LayoutIds;
 import ids.ViewIds;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for stats dialog content merged directly into a parent view.

@@ -8,7 +8,7 @@ import o5.ListItemAdapter;
 
 import app.ui.binding.OverlayBinding;
 
-import v4.Function1;
+import kotlin.jvm.functions.Function1;
 
 import f4.SwatchDrawable;
 
@@ -23,7 +23,7 @@ public final class ColorAdapter extends ListItemAdapter {
     private final int layoutId;
 
     public ColorAdapter(Function1 onClickListener) {
-        w4.Intrinsics.e(onClickListener, "onClickListener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onClickListener, "onClickListener");
         this.clickListener = onClickListener;
         this.layoutId = LayoutIds.colorOptionItem;
     }
@@ -34,8 +34,8 @@ public final class ColorAdapter extends ListItemAdapter {
     }
 
     public void bindItem(ViewHolder holder, int position, ColorOption item) {
-        w4.Intrinsics.e(holder, "holder");
-        w4.Intrinsics.e(item, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
         holder.bind(item);
     }
 
@@ -46,7 +46,7 @@ public final class ColorAdapter extends ListItemAdapter {
 
     @Override
     protected ViewHolder createViewHolder(View view) {
-        w4.Intrinsics.e(view, "itemView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "itemView");
         final ViewHolder onCreateViewHolder = new ViewHolder(view);
         view.setOnClickListener(view1 -> onCreateViewHolder$lambda$0(onCreateViewHolder, this, view1));
         return onCreateViewHolder;
@@ -57,9 +57,9 @@ public final class ColorAdapter extends ListItemAdapter {
      * animation, so the click is dropped instead of indexing out of range.
      */
     private static final void onCreateViewHolder$lambda$0(ViewHolder viewHolder, ColorAdapter colorAdapter, View view) {
-        w4.Intrinsics.e(viewHolder, "$holder");
-        w4.Intrinsics.e(colorAdapter, "this$0");
-        int position = viewHolder.k();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolder, "$holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(colorAdapter, "this$0");
+        int position = viewHolder.getBindingAdapterPosition();
         if (position != -1) {
             colorAdapter.clickListener.invoke(colorAdapter.getItem(position));
         }
@@ -67,7 +67,7 @@ public final class ColorAdapter extends ListItemAdapter {
 
     @Override
     public boolean isForItem(int position, Object item) {
-        w4.Intrinsics.e(item, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
         return item instanceof ColorOption;
     }
 
@@ -81,9 +81,9 @@ public final class ColorAdapter extends ListItemAdapter {
 
         public ViewHolder(View view) {
             super(view);
-            w4.Intrinsics.e(view, "itemView");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "itemView");
             OverlayBinding bind = OverlayBinding.bind(view);
-            w4.Intrinsics.d(bind, "bind(itemView)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bind, "bind(itemView)");
             this.binding = bind;
             SwatchDrawable swatchDrawable = new SwatchDrawable();
             this.swatch = swatchDrawable;
@@ -91,12 +91,12 @@ public final class ColorAdapter extends ListItemAdapter {
         }
 
         public final void bind(ColorOption item) {
-            w4.Intrinsics.e(item, "item");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
             // Unselected options draw in their desaturated pale colour.
             this.swatch.setColor(item.isSelected() ? item.getColor() : item.getPaleColor());
             this.binding.imageView.setImageTintList(item.getTint());
             View view = this.binding.imageView;
-            w4.Intrinsics.d(view, "binding.selected");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "binding.selected");
             // 0 is VISIBLE and 8 is GONE, so hidden check marks take no space.
             view.setVisibility(item.getVisible() ? 0 : 8);
         }

@@ -3,7 +3,7 @@ package app.ui.dialogs;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 
-import w4.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * One swatch in the colour picker; paleColor is the same hue and value with saturation zeroed,
@@ -18,7 +18,7 @@ public final class ColorOption {
     private boolean active;
 
     public ColorOption(int color, ColorStateList selectorTint, boolean active, boolean selectable) {
-        w4.Intrinsics.e(selectorTint, "selectorTint");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectorTint, "selectorTint");
         this.color = color;
         this.tint = selectorTint;
         this.active = active;

@@ -9,24 +9,23 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
 import com.google.android.material.slider.Slider;
-import com.google.android.material.slider.b_2;
 
 import app.settings.GameSettings;
 import app.ids.res.StringIds;
 import app.ui.binding.SliderBinding;
-import f1.MaterialAlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import j2.MoveVibration;
-import j4.Lazy;
-import d5.Duration;
-import d5.DurationKt;
-import d5.DurationUnit;
+import kotlin.Lazy;
+import kotlin.time.Duration;
+import kotlin.time.DurationKt;
+import kotlin.time.DurationUnit;
 import v1.SettingsViewModel;
 import v1.ViewModels;
 
 import java.util.Arrays;
 import java.util.Locale;
 
-import w4.StringCompanionObject;
+import kotlin.jvm.internal.StringCompanionObject;
 
 /**
  * Dialog with a millisecond slider for move vibration length; the value is saved only on the
@@ -46,8 +45,8 @@ public final class DurationDialogFragment extends DialogFragment {
      */
     private static final void onCreateDialog$lambda$0(DurationDialogFragment durationDialogFragment, SliderBinding sliderBinding,
                                                       DialogInterface dialogInterface, int i) {
-        w4.Intrinsics.e(durationDialogFragment, "this$0");
-        w4.Intrinsics.e(sliderBinding, "$binding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(durationDialogFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sliderBinding, "$binding");
         GameSettings settings = durationDialogFragment.repository;
         Duration.Companion companion = Duration.Companion;
         settings.setMoveVibration(DurationKt.toDuration((long) sliderBinding.slider.getValue(), DurationUnit.MILLISECONDS));
@@ -56,39 +55,39 @@ public final class DurationDialogFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         SliderBinding inflate = SliderBinding.inflate(getLayoutInflater());
-        w4.Intrinsics.d(inflate, "inflate(layoutInflater)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
         // Seeds the slider from the stored duration so reopening shows the saved value.
-        inflate.slider.setValue(Duration.d(repository.getMoveVibration()));
+        inflate.slider.setValue(app.settings.DurationMillis.inWholeMilliseconds(repository.getMoveVibration()));
         inflate.slider.setLabelFormatter( value -> formatDuration(value));
         // Plays a sample vibration when the finger lifts, so the user feels the length before
         // saving; touch start does nothing.
-        inflate.slider.h(new b_2() {
+        inflate.slider.addOnSliderTouchListener(new Slider.OnSliderTouchListener() {
             @Override
-            public void a(Object slider) {
+            public void onStartTrackingTouch(Slider slider) {
                 onTouchStart((Slider) slider);
             }
 
             @Override
-            public void b(Object slider) {
+            public void onStopTrackingTouch(Slider slider) {
                 onTouchStop((Slider) slider);
             }
 
             public void onTouchStart(Slider slider) {
-                w4.Intrinsics.e(slider, "slider");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(slider, "slider");
             }
 
             public void onTouchStop(Slider slider) {
-                w4.Intrinsics.e(slider, "slider");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(slider, "slider");
                 MoveVibration.Companion companion = MoveVibration.Companion;
                 Context context = DurationDialogFragment.this.requireContext();
-                w4.Intrinsics.d(context, "requireContext()");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 Duration.Companion durationCompanion = Duration.Companion;
                 // Previews only; nothing is written to settings here.
                 companion.create(context, DurationKt.toDuration((long) slider.getValue(), DurationUnit.MILLISECONDS)).start();
             }
         });
         AlertDialog create = new MaterialAlertDialogBuilder(requireContext()).setTitle(StringIds.moveVibrationTitle).setView(inflate.getRoot()).setPositiveButton(StringIds.moveVibrationSave, (dialogInterface, i) -> onCreateDialog$lambda$0(DurationDialogFragment.this, inflate, dialogInterface, i)).create();
-        w4.Intrinsics.d(create, "MaterialAlertDialogBuild\u2026  }\n            .create()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(create, "MaterialAlertDialogBuild\u2026  }\n            .create()");
         return create;
     }
 
@@ -99,7 +98,7 @@ public final class DurationDialogFragment extends DialogFragment {
     private static final String formatDuration(float value) {
         StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         String str = String.format(Locale.ROOT, "%d ms", Arrays.copyOf(new Object[]{Integer.valueOf((int) value)}, 1));
-        w4.Intrinsics.d(str, "format(locale, format, *args)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str, "format(locale, format, *args)");
         return str;
     }
 }

@@ -11,12 +11,12 @@ import androidx.fragment.app.DialogFragment;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.slider.Slider;
 
-import j4.Lazy;
+import kotlin.Lazy;
 
 import app.ids.res.StringIds;
 import app.settings.GameSettings;
 import app.ui.binding.SliderPanelBinding;
-import f1.MaterialAlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import v1.SettingsViewModel;
 import v1.ViewModels;
 
@@ -42,7 +42,7 @@ public final class OpacityDialogFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         final SliderPanelBinding inflate = SliderPanelBinding.inflate(getLayoutInflater());
-        w4.Intrinsics.d(inflate, "inflate(layoutInflater)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
         // The slider is only enabled while preinspection is disabled, since the delay applies only
         // then.
         final boolean isDisablePreinspection = repository.isDisablePreinspection();
@@ -54,9 +54,9 @@ public final class OpacityDialogFragment extends DialogFragment {
         inflate.slider.setEnabled(isDisablePreinspection);
         inflate.slider.setValue(repository.getNoPreinspectionStartDelay());
         inflate.slider.setLabelFormatter( value -> onCreateDialog$lambda$3(OpacityDialogFragment.this, value));
-        inflate.slider.g(new OpacitySliderListener(this));
+        inflate.slider.addOnChangeListener(new OpacitySliderListener(this));
         AlertDialog create = new MaterialAlertDialogBuilder(requireContext()).setView(inflate.getRoot()).create();
-        w4.Intrinsics.d(create, "MaterialAlertDialogBuild\u2026ot)\n            .create()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(create, "MaterialAlertDialogBuild\u2026ot)\n            .create()");
         return create;
     }
 
@@ -64,21 +64,21 @@ public final class OpacityDialogFragment extends DialogFragment {
      * Flipping via setChecked fires the change listener, so saving stays in one place.
      */
     private static final void onCreateDialog$lambda$0(SliderPanelBinding sliderPanelBinding, View view) {
-        w4.Intrinsics.e(sliderPanelBinding, "$binding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sliderPanelBinding, "$binding");
         MaterialCheckBox materialCheckBox = sliderPanelBinding.checkBox;
         materialCheckBox.setChecked(!materialCheckBox.isChecked());
     }
 
     private static final void onCreateDialog$lambda$1(OpacityDialogFragment opacityDialogFragment, SliderPanelBinding sliderPanelBinding,
                                                       CompoundButton compoundButton, boolean z) {
-        w4.Intrinsics.e(opacityDialogFragment, "this$0");
-        w4.Intrinsics.e(sliderPanelBinding, "$binding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(opacityDialogFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sliderPanelBinding, "$binding");
         opacityDialogFragment.repository.setDisablePreinspection(z);
         sliderPanelBinding.slider.setEnabled(z);
     }
 
     private static final String onCreateDialog$lambda$3(OpacityDialogFragment opacityDialogFragment, float f) {
-        w4.Intrinsics.e(opacityDialogFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(opacityDialogFragment, "this$0");
         return opacityDialogFragment.getString(StringIds.startDelayLabel, Integer.valueOf((int) f));
     }
 
@@ -86,8 +86,8 @@ public final class OpacityDialogFragment extends DialogFragment {
      * Saves on every slider move; the float is truncated to an int.
      */
     private static final void onCreateDialog$lambda$4(OpacityDialogFragment opacityDialogFragment, Slider slider, float f, boolean z) {
-        w4.Intrinsics.e(opacityDialogFragment, "this$0");
-        w4.Intrinsics.e(slider, "<anonymous parameter 0>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(opacityDialogFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(slider, "<anonymous parameter 0>");
         opacityDialogFragment.repository.setNoPreinspectionStartDelay((int) f);
     }
 }

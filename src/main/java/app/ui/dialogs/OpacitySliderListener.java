@@ -5,7 +5,7 @@ import com.google.android.material.slider.Slider;
 /**
  * Forwards slider changes to OpacityDialogFragment.onOpacityChanged.
  */
-public final class OpacitySliderListener implements com.google.android.material.slider.a_2 {
+public final class OpacitySliderListener implements Slider.OnChangeListener {
     public final OpacityDialogFragment owner;
 
     public OpacitySliderListener(OpacityDialogFragment opacityDialogFragment) {
@@ -13,7 +13,7 @@ public final class OpacitySliderListener implements com.google.android.material.
     }
 
     @Override
-    public final void a(Object obj, float f, boolean z) {
+    public final void onValueChange(Slider obj, float f, boolean z) {
         onSliderValueChanged((Slider) obj, f, z);
     }
 

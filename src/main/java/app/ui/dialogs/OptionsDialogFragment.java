@@ -7,16 +7,16 @@ import android.widget.CompoundButton;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
-import j4.Lazy;
+import kotlin.Lazy;
 
 import app.ids.res.StringIds;
 import app.settings.GameSettings;
 import app.ui.binding.CheckBoxGroupBinding;
-import f1.MaterialAlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import v1.SettingsViewModel;
 import v1.ViewModels;
 
-import w4.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Dialog of display toggles; each checkbox saves to settings as soon as it changes.
@@ -33,7 +33,7 @@ public final class OptionsDialogFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         CheckBoxGroupBinding inflate = CheckBoxGroupBinding.inflate(getLayoutInflater());
-        w4.Intrinsics.d(inflate, "inflate(layoutInflater)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
         inflate.checkBox3.setChecked(repository.isShowTimer());
         inflate.checkBox3.setOnCheckedChangeListener((compoundButton, z) -> onCreateDialog$lambda$0(OptionsDialogFragment.this, compoundButton, z));
         inflate.checkBox1.setChecked(repository.isShowMoves());
@@ -48,22 +48,22 @@ public final class OptionsDialogFragment extends DialogFragment {
         // The dialog is built with show() rather than create(), so it is already displayed when it
         // is returned.
         AlertDialog show = new MaterialAlertDialogBuilder(requireContext()).setTitle(StringIds.optionsTitle).setView(inflate.getRoot()).show();
-        w4.Intrinsics.d(show, "MaterialAlertDialogBuild\u2026root)\n            .show()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(show, "MaterialAlertDialogBuild\u2026root)\n            .show()");
         return show;
     }
 
     private static final void onCreateDialog$lambda$0(OptionsDialogFragment optionsDialogFragment, CompoundButton compoundButton, boolean z) {
-        w4.Intrinsics.e(optionsDialogFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(optionsDialogFragment, "this$0");
         optionsDialogFragment.repository.setShowTimer(z);
     }
 
     private static final void onCreateDialog$lambda$1(OptionsDialogFragment optionsDialogFragment, CompoundButton compoundButton, boolean z) {
-        w4.Intrinsics.e(optionsDialogFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(optionsDialogFragment, "this$0");
         optionsDialogFragment.repository.setShowMoves(z);
     }
 
     private static final void onCreateDialog$lambda$2(OptionsDialogFragment optionsDialogFragment, CompoundButton compoundButton, boolean z) {
-        w4.Intrinsics.e(optionsDialogFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(optionsDialogFragment, "this$0");
         optionsDialogFragment.repository.setShowTps(z);
     }
 
@@ -71,12 +71,12 @@ public final class OptionsDialogFragment extends DialogFragment {
      * Writes the tutorial setting, while the box's initial state comes from isLegacyFlag.
      */
     private static final void onCreateDialog$lambda$3(OptionsDialogFragment optionsDialogFragment, CompoundButton compoundButton, boolean z) {
-        w4.Intrinsics.e(optionsDialogFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(optionsDialogFragment, "this$0");
         optionsDialogFragment.repository.setShowTutorial(z);
     }
 
     private static final void onCreateDialog$lambda$4(OptionsDialogFragment optionsDialogFragment, CompoundButton compoundButton, boolean z) {
-        w4.Intrinsics.e(optionsDialogFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(optionsDialogFragment, "this$0");
         optionsDialogFragment.repository.setShowScrambleEditor(z);
     }
 

@@ -10,13 +10,13 @@ import androidx.fragment.app.DialogFragment;
 
 import app.model.BoardSize;
 
-import j4.Lazy;
+import kotlin.Lazy;
 
 import app.ids.res.StringIds;
 import app.settings.GameSettings;
 import app.ui.binding.TextInputBinding;
-import c5.StringsKt;
-import f1.MaterialAlertDialogBuilder;
+import kotlin.text.StringsKt;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import v1.SettingsViewModel;
 import v1.ViewModels;
 
@@ -36,8 +36,8 @@ public final class RangeDialogFragment extends DialogFragment {
      */
     private static final void onCreateDialog$lambda$0(TextInputBinding textInputBinding, RangeDialogFragment rangeDialogFragment,
                                                       DialogInterface dialogInterface, int i) {
-        w4.Intrinsics.e(textInputBinding, "$binding");
-        w4.Intrinsics.e(rangeDialogFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textInputBinding, "$binding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rangeDialogFragment, "this$0");
         Editable text = textInputBinding.editText.getText();
         if (text != null) {
             String obj = text.toString();
@@ -65,19 +65,19 @@ public final class RangeDialogFragment extends DialogFragment {
 
     private static final void onCreateDialog$lambda$1(RangeDialogFragment rangeDialogFragment,
                                                       DialogInterface dialogInterface, int i) {
-        w4.Intrinsics.e(rangeDialogFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rangeDialogFragment, "this$0");
         rangeDialogFragment.repository.clearMaxGameSize();
     }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         final TextInputBinding inflate = TextInputBinding.inflate(getLayoutInflater());
-        w4.Intrinsics.d(inflate, "inflate(layoutInflater)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
         inflate.editText.setText(String.valueOf(repository.getMaxGameSize()));
         // 100 is passed as the argument of the hint string.
         inflate.editText.setHint(getString(StringIds.maxGameSizeHint, 100));
         AlertDialog create = new MaterialAlertDialogBuilder(requireContext()).setTitle(StringIds.maxGameSizeTitle).setView(inflate.getRoot()).setPositiveButton(StringIds.maxGameSizeSave, (dialogInterface, i) -> onCreateDialog$lambda$0(inflate, this, dialogInterface, i)).setNegativeButton(StringIds.maxGameSizeReset, (dialogInterface, i) -> onCreateDialog$lambda$1(RangeDialogFragment.this, dialogInterface, i)).create();
-        w4.Intrinsics.d(create, "MaterialAlertDialogBuild\u2026  }\n            .create()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(create, "MaterialAlertDialogBuild\u2026  }\n            .create()");
         return create;
     }
 }

@@ -5,7 +5,7 @@ import com.google.android.material.slider.Slider;
 /**
  * Forwards value changes from the slider to the owning SliderDialogFragment's value handler.
  */
-public final class ValueSliderListener implements com.google.android.material.slider.a_2 {
+public final class ValueSliderListener implements Slider.OnChangeListener {
     public final SliderDialogFragment owner;
 
     public ValueSliderListener(SliderDialogFragment sliderDialogFragment) {
@@ -13,7 +13,7 @@ public final class ValueSliderListener implements com.google.android.material.sl
     }
 
     @Override
-    public final void a(Object obj, float f, boolean z) {
+    public final void onValueChange(Slider obj, float f, boolean z) {
         onSliderValueChanged((Slider) obj, f, z);
     }
 

@@ -3,7 +3,7 @@ package app.ui.ext;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
 
-import collections.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PreferenceExtensionsKt {
     /**
@@ -11,8 +11,8 @@ public abstract class PreferenceExtensionsKt {
      * nothing matches.
      */
     public static final Preference requirePreferenceById(PreferenceFragmentCompat fragment, int resId) {
-        m_2.e(fragment, "<this>");
-        Preference preference = fragment.findPreference(fragment.z1().getString(resId));
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
+        Preference preference = fragment.findPreference(fragment.requireContext().getString(resId));
         if (preference != null) {
             return preference;
         }
@@ -24,8 +24,8 @@ public abstract class PreferenceExtensionsKt {
      * Same contract as the id variant, for callers that already hold the key string.
      */
     public static final Preference requirePreferenceByKey(PreferenceFragmentCompat fragment, String key) {
-        m_2.e(fragment, "<this>");
-        m_2.e(key, "key");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(key, "key");
         Preference preference = fragment.findPreference(key);
         if (preference != null) {
             return preference;

@@ -1,13 +1,13 @@
 package app.ui.ext;
 
-import androidx.activity.result.c_2;
+import androidx.activity.result.ActivityResultLauncher;
 
-import collections.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ResultLauncherKt {
-    public static final void launch(c_2 launcher) {
-        m_2.e(launcher, "<this>");
+    public static final void launch(ActivityResultLauncher launcher) {
+        Intrinsics.checkNotNullParameter(launcher, "<this>");
         // Always passes null as the input, so it only suits launchers whose input may be null.
-        launcher.a(null);
+        launcher.launch(null);
     }
 }

@@ -9,8 +9,8 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
 
-import alertdialog.AlertDialogBuilder;
-import colors.DynamicColorsSupport;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.android.material.color.DynamicColors;
 import app.ui.dialogs.DurationDialogFragment;
 import app.ui.dialogs.OptionsDialogFragment;
 import extensions.LauncherExtensions;
@@ -77,7 +77,7 @@ public final class SettingsFragment extends PreferenceFragmentCompat {
         // The switch is shown only when dynamic colors are available on this device. Its change
         // listener is attached later, in onViewCreated.
         PreferenceExtensions.requirePreference(this, "dynamic_colors")
-                .z0(DynamicColorsSupport.isAvailable());
+                .setVisible(DynamicColors.isDynamicColorAvailable());
     }
 
     @Override
@@ -88,7 +88,7 @@ public final class SettingsFragment extends PreferenceFragmentCompat {
         Preference gameType = PreferenceExtensions.requirePreference(this, "game_type");
         // Summaries are filled from the current settings each time the view is created. They are
         // then refreshed by the launcher callbacks when a selector returns a value.
-        gameType.u0(settings.getGameType().getTitle());
+        gameType.setSummary(settings.getGameType().getTitle());
         gameType.setOnPreferenceClickListener(preference -> onGameTypeClicked(this, preference));
 
         Preference gameSize = PreferenceExtensions.requirePreferenceByKeyId(this, StringIds.keyGameSize);
@@ -96,21 +96,21 @@ public final class SettingsFragment extends PreferenceFragmentCompat {
         // The summary is built from the format string with width and height, in that order. The
         // same formatting is repeated in the size result callback, so both must be changed
         // together.
-        gameSize.v0(getString(StringIds.gameSizeFormat, boardSize.getWidth(), boardSize.getHeight()));
+        gameSize.setSummary(getString(StringIds.gameSizeFormat, boardSize.getWidth(), boardSize.getHeight()));
         gameSize.setOnPreferenceClickListener(preference -> onGameSizeClicked(this, preference));
 
         Preference gameMode = PreferenceExtensions.requirePreferenceByKeyId(this, StringIds.keyGameMode);
-        gameMode.u0(settings.getGameMode().getTitle());
+        gameMode.setSummary(settings.getGameMode().getTitle());
         gameMode.setOnPreferenceClickListener(preference -> onGameModeClicked(this, preference));
 
         Preference animationSpeed = PreferenceExtensions.requirePreference(this, "animation_speed");
-        animationSpeed.u0(settings.getAnimationSpeed().getTitle());
+        animationSpeed.setSummary(settings.getAnimationSpeed().getTitle());
         animationSpeed.setOnPreferenceClickListener(preference -> onAnimationSpeedClicked(this, preference));
 
         // The cast requires the "color_type" entry in the preference resource to be a
         // ConfigurablePreference. Any other type fails here with a ClassCastException.
         ConfigurablePreference colorType = (ConfigurablePreference) PreferenceExtensions.requirePreference(this, "color_type");
-        colorType.u0(settings.getColorType().getTitle());
+        colorType.setSummary(settings.getColorType().getTitle());
         colorType.setOnPreferenceClickListener(preference -> onColorTypeClicked(this, preference));
         // Whether the configure action is offered depends on the current color type. The color
         // type callback updates it again after a new type is chosen.
@@ -121,7 +121,7 @@ public final class SettingsFragment extends PreferenceFragmentCompat {
         appearance.setOnPreferenceClickListener(preference -> onAppearanceClicked(this, preference));
 
         Preference tileFace = PreferenceExtensions.requirePreferenceByKeyId(this, StringIds.keyTileFace);
-        tileFace.u0(settings.getTileFace().getTitle());
+        tileFace.setSummary(settings.getTileFace().getTitle());
         tileFace.setOnPreferenceClickListener(preference -> onTileFaceClicked(this, preference));
 
         Preference colorTheme = PreferenceExtensions.requirePreference(this, "color_theme");
@@ -146,7 +146,7 @@ public final class SettingsFragment extends PreferenceFragmentCompat {
 
         Preference version = PreferenceExtensions.requirePreferenceByKeyId(this, StringIds.keyVersion);
         // The version summary uses the literal values shown here, not values read at runtime.
-        version.v0(getString(StringIds.versionFormat, "1.6.0", 34));
+        version.setSummary(getString(StringIds.versionFormat, "1.6.0", 34));
     }
 
     public SettingsFragment() {
@@ -160,7 +160,7 @@ public final class SettingsFragment extends PreferenceFragmentCompat {
             // A null result means the selector closed without a choice, for example on back. The
             // summary is then left unchanged.
             if (gameType != null) {
-                PreferenceExtensions.requirePreference(this, "game_type").u0(gameType.getTitle());
+                PreferenceExtensions.requirePreference(this, "game_type").setSummary(gameType.getTitle());
             }
         });
         Intrinsics.checkNotNullExpressionValue(gameTypeLauncher, "registerForActivityResul\u2026)\n            }\n        }");
@@ -172,7 +172,7 @@ public final class SettingsFragment extends PreferenceFragmentCompat {
             ColorType colorType = (ColorType) result;
             if (colorType != null) {
                 ConfigurablePreference colorTypePreference = (ConfigurablePreference) PreferenceExtensions.requirePreference(this, "color_type");
-                colorTypePreference.u0(colorType.getTitle());
+                colorTypePreference.setSummary(colorType.getTitle());
                 colorTypePreference.setConfigurable(colorType.isConfigurable());
             }
         });
@@ -182,7 +182,7 @@ public final class SettingsFragment extends PreferenceFragmentCompat {
         ActivityResultLauncher gameSizeLauncher = registerForActivityResult(new GameSizeActivity.GameSizeContract(), result -> {
             BoardSize boardSize = (BoardSize) result;
             if (boardSize != null) {
-                PreferenceExtensions.requirePreferenceByKeyId(this, StringIds.keyGameSize).v0(getString(
+                PreferenceExtensions.requirePreferenceByKeyId(this, StringIds.keyGameSize).setSummary(getString(
                         StringIds.gameSizeFormat, boardSize.getWidth(), boardSize.getHeight()));
             }
         });
@@ -192,7 +192,7 @@ public final class SettingsFragment extends PreferenceFragmentCompat {
         ActivityResultLauncher gameModeLauncher = registerForActivityResult(new GameModeActivity.GameModeContract(), result -> {
             GameMode gameMode = (GameMode) result;
             if (gameMode != null) {
-                PreferenceExtensions.requirePreferenceByKeyId(this, StringIds.keyGameMode).u0(gameMode.getTitle());
+                PreferenceExtensions.requirePreferenceByKeyId(this, StringIds.keyGameMode).setSummary(gameMode.getTitle());
             }
         });
         Intrinsics.checkNotNullExpressionValue(gameModeLauncher, "registerForActivityResul\u2026)\n            }\n        }");
@@ -201,7 +201,7 @@ public final class SettingsFragment extends PreferenceFragmentCompat {
         ActivityResultLauncher tileFaceLauncher = registerForActivityResult(new TileFaceActivity.TileFaceContract(), result -> {
             TileFace tileFace = (TileFace) result;
             if (tileFace != null) {
-                PreferenceExtensions.requirePreferenceByKeyId(this, StringIds.keyTileFace).u0(tileFace.getTitle());
+                PreferenceExtensions.requirePreferenceByKeyId(this, StringIds.keyTileFace).setSummary(tileFace.getTitle());
             }
         });
         Intrinsics.checkNotNullExpressionValue(tileFaceLauncher, "registerForActivityResul\u2026)\n            }\n        }");
@@ -210,7 +210,7 @@ public final class SettingsFragment extends PreferenceFragmentCompat {
         ActivityResultLauncher animationSpeedLauncher = registerForActivityResult(new AnimationSpeedActivity.SpeedResultContract(), result -> {
             AnimationSpeed animationSpeed = (AnimationSpeed) result;
             if (animationSpeed != null) {
-                PreferenceExtensions.requirePreference(this, "animation_speed").u0(animationSpeed.getTitle());
+                PreferenceExtensions.requirePreference(this, "animation_speed").setSummary(animationSpeed.getTitle());
             }
         });
         Intrinsics.checkNotNullExpressionValue(animationSpeedLauncher, "registerForActivityResul\u2026)\n            }\n        }");
@@ -315,8 +315,8 @@ public final class SettingsFragment extends PreferenceFragmentCompat {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The posted task can run after the fragment has been detached. The check avoids asking
         // for an activity the fragment no longer has.
-        if (fragment.g0()) {
-            fragment.x1().recreate();
+        if (fragment.isAdded()) {
+            fragment.requireActivity().recreate();
         }
     }
 
@@ -324,7 +324,7 @@ public final class SettingsFragment extends PreferenceFragmentCompat {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
         // Shown with no tag, so repeated clicks can stack several copies of the dialog.
-        new DurationDialogFragment().show(fragment.w(), null);
+        new DurationDialogFragment().show(fragment.getChildFragmentManager(), null);
         return true;
     }
 
@@ -332,21 +332,21 @@ public final class SettingsFragment extends PreferenceFragmentCompat {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
         OptionsDialogFragment.Companion.newInstance()
-                .show(fragment.w(), null);
+                .show(fragment.getChildFragmentManager(), null);
         return true;
     }
 
     private static final boolean onAdvancedSettingsClicked(SettingsFragment fragment, Preference it) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
-        fragment.startActivity(new Intent(fragment.z1(), AdvancedSettingsActivity.class));
+        fragment.startActivity(new Intent(fragment.requireContext(), AdvancedSettingsActivity.class));
         return true;
     }
 
     private static final boolean onPrivacyPolicyClicked(SettingsFragment fragment, Preference it) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
-        new AlertDialogBuilder(fragment.z1())
+        new MaterialAlertDialogBuilder(fragment.requireContext())
                 .setTitle(StringIds.privacyPolicyTitle)
                 .setMessage(StringIds.privacyPolicyMessage)
                 .setPositiveButton(StringIds.privacyPolicyContact, (dialogInterface, i) -> {
@@ -387,7 +387,7 @@ public final class SettingsFragment extends PreferenceFragmentCompat {
             } else {
                 // Non-layered color types are edited in a single tile color dialog, shown with no
                 // tag.
-                new TileColorDialog().show(w(), null);
+                new TileColorDialog().show(getChildFragmentManager(), null);
             }
         }
     }

@@ -15,7 +15,7 @@ import app.ids.res.StringIds;
 import app.ids.res.ViewIds;
 import tutorial.TutorialPage;
 import ui.ViewExtensions;
-import util.LazyFactory;
+import app.time.LazyKt;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -45,7 +45,7 @@ public final class TutorialActivity extends AppCompatActivity {
     private FragmentButtonBinding binding;
 
     public TutorialActivity() {
-        pagesLazy = LazyFactory.create(new Function0<PageList>() {
+        pagesLazy = LazyKt.lazy(new Function0<PageList>() {
             @Override
             public PageList invoke() {
                 Intent intent = getIntent();
@@ -94,11 +94,11 @@ public final class TutorialActivity extends AppCompatActivity {
         Intrinsics.checkNotNullExpressionValue(button, "binding.next");
         // The debounced listener stops rapid double taps from pushing two pages at once.
         ViewExtensions.setDebouncedClickListener$default(button, 0L, view -> openNextPage(), 1, null);
-        getSupportFragmentManager().i(() -> updateButtonText());
+        getSupportFragmentManager().addOnBackStackChangedListener(() -> updateButtonText());
         // The first page is added only on a fresh start. After recreation the fragment manager
         // restores the container and back stack, and adding again would stack a duplicate page.
         if (bundle == null) {
-            getSupportFragmentManager().m().d(ViewIds.fragmentContainer, getPageList().firstPageClass(), null).i();
+            getSupportFragmentManager().beginTransaction().add(ViewIds.fragmentContainer, getPageList().firstPageClass(), null).commit();
         }
         // Sets the label once for the current state; later back stack changes refresh it through
         // the listener registered above.
@@ -124,11 +124,11 @@ public final class TutorialActivity extends AppCompatActivity {
         } else {
             // Each step goes on the back stack so Back returns to the previous page. The same
             // enter and exit animations are used for the pop as for the push.
-            getSupportFragmentManager().m()
+            getSupportFragmentManager().beginTransaction()
                 .setCustomAnimations(AnimIds.pageEnter, AnimIds.pageExit, AnimIds.pageEnter, AnimIds.pageExit)
-                .t(ViewIds.fragmentContainer, cls, (Bundle) null)
-                .h(null)
-                .i();
+                .replace(ViewIds.fragmentContainer, cls, (Bundle) null)
+                .addToBackStack(null)
+                .commit();
         }
     }
 
@@ -174,7 +174,7 @@ public final class TutorialActivity extends AppCompatActivity {
          * Expects at least one page.
          */
         public final Class<? extends Fragment> firstPageClass() {
-            return ((TutorialPage) k4.n_2.y(this.pages)).fragmentClass();
+            return ((TutorialPage) kotlin.collections.CollectionsKt.first(this.pages)).fragmentClass();
         }
 
         /**
@@ -200,7 +200,7 @@ public final class TutorialActivity extends AppCompatActivity {
                     break;
                 }
             }
-            TutorialPage tutorialPage = (TutorialPage) k4.n_2.A(this.pages, i + 1);
+            TutorialPage tutorialPage = (TutorialPage) kotlin.collections.CollectionsKt.getOrNull(this.pages, i + 1);
             if (tutorialPage == null) {
                 return null;
             }

@@ -3,7 +3,7 @@ package com.peltabex.fifteen2.ui.base.game;
 /**
  * Predicate that accepts every tile, used as a pass-all filter.
  */
-final class AlwaysTrue extends w4.n_2 implements v4.l_2 {
+final class AlwaysTrue extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final AlwaysTrue INSTANCE = new AlwaysTrue();
 
     AlwaysTrue() {
@@ -11,12 +11,12 @@ final class AlwaysTrue extends w4.n_2 implements v4.l_2 {
     }
 
     public final Boolean accept(Tile tile) {
-        w4.m_2.e(tile, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tile, "it");
         return true;
     }
 
     @Override
-    public Object n(Object o) {
+    public Object invoke(Object o) {
         return accept((Tile) o);
     }
 }

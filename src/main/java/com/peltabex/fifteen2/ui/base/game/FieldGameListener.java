@@ -16,14 +16,14 @@ public final class FieldGameListener implements Game.Listener {
 	 */
 	@Override
 	public void onMove(Game game, int count) {
-		w4.m_2.e(game, "game");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(game, "game");
 		FieldView.getMoveVibrationOf2(view).vibrate();
 	}
 
 	@Override
 	public void onMoves(Game game, int[] numbers) {
-		w4.m_2.e(game, "game");
-		w4.m_2.e(numbers, "numbers");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(game, "game");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(numbers, "numbers");
 		FieldView.getMoveVibrationOf2(view).vibrate();
 	}
 

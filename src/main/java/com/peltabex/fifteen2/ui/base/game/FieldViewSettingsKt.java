@@ -17,12 +17,12 @@ import app.trail.PathTrail;
 
 import util.DimensionsKt;
 
-import j4.i_2;
+import kotlin.NoWhenBranchMatchedException;
 
 public abstract class FieldViewSettingsKt {
 
 	public static final FieldView.FieldGravity toGravity(FieldGravity gravity) {
-		w4.m_2.e(gravity, "<this>");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gravity, "<this>");
 		switch (gravity) {
 			case CENTER:
 				return FieldView.FieldGravity.CENTER;
@@ -43,19 +43,19 @@ public abstract class FieldViewSettingsKt {
 			case BOTTOM_RIGHT:
 				return FieldView.FieldGravity.BOTTOM_RIGHT;
 			default:
-				throw new i_2();
+				throw new NoWhenBranchMatchedException();
 		}
 	}
 
 	public static final FieldView.TileFace2 toTileFace(TileFace tileFace) {
-		w4.m_2.e(tileFace, "<this>");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tileFace, "<this>");
 		switch (tileFace) {
 			case DEFAULT:
 				return FieldView.TileFace2.DEFAULT;
 			case BINARY:
 				return FieldView.TileFace2.BINARY;
 			default:
-				throw new i_2();
+				throw new NoWhenBranchMatchedException();
 		}
 	}
 
@@ -64,7 +64,7 @@ public abstract class FieldViewSettingsKt {
 	 * enables both and flags 2 only the second.
 	 */
 	public static final FieldView.TouchHandlerType toTouchHandler(TouchHandlerType gameControls, int flags) {
-		w4.m_2.e(gameControls, "<this>");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gameControls, "<this>");
 		switch (gameControls) {
 			case DEFAULT:
 				return FieldView.TouchHandlerType.DefaultType.INSTANCE;
@@ -72,7 +72,7 @@ public abstract class FieldViewSettingsKt {
 				// Flags are ignored for DEFAULT controls.
 				return new FieldView.TouchHandlerType.DragType((1 & flags) > 0, (flags & 2) > 0);
 			default:
-				throw new i_2();
+				throw new NoWhenBranchMatchedException();
 		}
 	}
 
@@ -81,13 +81,13 @@ public abstract class FieldViewSettingsKt {
 	 * instead of zero.
 	 */
 	public static final void applyCornerRadius(FieldView $this$applyCornerRadius, GameSettings settingsManager) {
-		w4.m_2.e($this$applyCornerRadius, "<this>");
-		w4.m_2.e(settingsManager, "settingsManager");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$applyCornerRadius, "<this>");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsManager, "settingsManager");
 		Integer _tmpIntNum = settingsManager.getCornerRadius();
 		if (_tmpIntNum != null) {
 			int _tmpInt = _tmpIntNum;
 			Resources resources = $this$applyCornerRadius.getResources();
-			w4.m_2.d(resources, "resources");
+			kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resources, "resources");
 			$this$applyCornerRadius.setCornerRadius(DimensionsKt.dpToPx((float) _tmpInt, resources));
 			return;
 		}
@@ -100,13 +100,13 @@ public abstract class FieldViewSettingsKt {
 	 */
 	public static final void applyPadding(FieldView $this$applyPadding, GameSettings settingsManager) {
 		int padding;
-		w4.m_2.e($this$applyPadding, "<this>");
-		w4.m_2.e(settingsManager, "settingsManager");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$applyPadding, "<this>");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsManager, "settingsManager");
 		Integer _tmpIntNum = settingsManager.getFieldMargin();
 		if (_tmpIntNum != null) {
 			int _tmpInt = _tmpIntNum;
 			Resources resources = $this$applyPadding.getResources();
-			w4.m_2.d(resources, "resources");
+			kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resources, "resources");
 			padding = DimensionsKt.dpToPxInt(_tmpInt, resources);
 		} else {
 			padding = $this$applyPadding.getResources().getDimensionPixelOffset(DimenIds.defaultFieldPadding);
@@ -119,13 +119,13 @@ public abstract class FieldViewSettingsKt {
 	 * sets zero padding.
 	 */
 	public static final void applyTilePadding(FieldView $this$applyTilePadding, GameSettings settingsManager) {
-		w4.m_2.e($this$applyTilePadding, "<this>");
-		w4.m_2.e(settingsManager, "settingsManager");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$applyTilePadding, "<this>");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsManager, "settingsManager");
 		Integer _tmpIntNum = settingsManager.getTilePadding();
 		if (_tmpIntNum != null) {
 			int _tmpInt = _tmpIntNum;
 			Resources resources = $this$applyTilePadding.getResources();
-			w4.m_2.d(resources, "resources");
+			kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resources, "resources");
 			$this$applyTilePadding.setTilePadding(DimensionsKt.dpToPxInt(_tmpInt, resources));
 			return;
 		}
@@ -137,8 +137,8 @@ public abstract class FieldViewSettingsKt {
 	 * padding.
 	 */
 	public static final void applySettings(FieldView $this$applySettings, GameSettings settingsManager) {
-		w4.m_2.e($this$applySettings, "<this>");
-		w4.m_2.e(settingsManager, "settingsManager");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$applySettings, "<this>");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsManager, "settingsManager");
 		applyCornerRadius($this$applySettings, settingsManager);
 		$this$applySettings.setFieldScale(settingsManager.getFieldScale());
 		$this$applySettings.setFieldGravity(toGravity(settingsManager.getFieldGravity()));
@@ -153,12 +153,12 @@ public abstract class FieldViewSettingsKt {
 			Integer colorInt = settingsManager.getHoverPointerColor();
 			// A null color falls back to the theme's default hover color.
 			if (colorInt == null) {
-				colorInt = Integer.valueOf(androidx.core.content.a_2.c($this$applySettings.getContext(), ColorIds.defaultHoverPointerColor));
+				colorInt = Integer.valueOf(androidx.core.content.ContextCompat.getColor($this$applySettings.getContext(), ColorIds.defaultHoverPointerColor));
 			}
 			int colorInt2 = colorInt;
 			float size = settingsManager.getHoverPointerSize();
 			Resources resources = $this$applySettings.getResources();
-			w4.m_2.d(resources, "resources");
+			kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resources, "resources");
 			float sizePx = DimensionsKt.dpToPx(size, resources);
 			long lifespan = settingsManager.getHoverPointerLifespan();
 			// A positive lifespan draws a fading path; zero or less draws a dot, whose radius is

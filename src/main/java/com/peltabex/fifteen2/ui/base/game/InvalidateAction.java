@@ -1,8 +1,8 @@
 package com.peltabex.fifteen2.ui.base.game;
 
-import v4.a_2;
+import kotlin.jvm.functions.Function0;
 
-final class InvalidateAction extends w4.n_2 implements a_2 {
+final class InvalidateAction extends kotlin.jvm.internal.Lambda implements Function0 {
     final FieldView view;
 
     InvalidateAction(FieldView fieldView) {
@@ -14,9 +14,9 @@ final class InvalidateAction extends w4.n_2 implements a_2 {
      * Returns the unit value because the caller expects a result-returning action.
      */
     @Override
-    public Object b() {
+    public Object invoke() {
         invalidateView();
-        return j4.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void invalidateView() {

@@ -26,7 +26,7 @@ public final class Tile {
 	private int index;
 
 	public Tile(int number, TileRenderer face) {
-		w4.m_2.e(face, "face");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(face, "face");
 		this.number = number;
 		this.face = face;
 		// -1 marks a tile not yet placed on the field and without a draw order.
@@ -63,7 +63,7 @@ public final class Tile {
 	}
 
 	public final void setCornerRadii(CornerRadii radii) {
-		w4.m_2.e(radii, "<set-?>");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(radii, "<set-?>");
 		this.cornerRadii = radii;
 	}
 

@@ -54,10 +54,10 @@ public final class AnimationSpeedActivity extends SelectorActivity {
         }
 
         @Override
-        public Object n(Object obj) {
+        public Object invoke(Object obj) {
             invoke((SelectorItem) obj);
             // Function1 bridge: the return value is always Unit.
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -77,9 +77,9 @@ public final class AnimationSpeedActivity extends SelectorActivity {
         }
 
         @Override
-        public Object n(Object obj) {
+        public Object invoke(Object obj) {
             invoke((FieldView) obj);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -141,7 +141,7 @@ public final class AnimationSpeedActivity extends SelectorActivity {
 
         // Returns the selected speed, or null when nothing was selected
         @Override
-        public AnimationSpeed c(int resultCode, Intent intent) {
+        public AnimationSpeed parseResult(int resultCode, Intent intent) {
             Object obj = null;
             // Cancelled results and missing intents yield null; a wrong-typed extra also yields
             // null.
@@ -156,7 +156,7 @@ public final class AnimationSpeedActivity extends SelectorActivity {
         }
 
         @Override
-        public Intent a(Context context, Object input) {
+        public Intent createIntent(Context context, Object input) {
             return createIntent(context, (Unit) input);
         }
     }

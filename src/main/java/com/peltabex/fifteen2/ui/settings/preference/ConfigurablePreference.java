@@ -38,8 +38,8 @@ public final class ConfigurablePreference extends Preference {
 
     public ConfigurablePreference(Context context, AttributeSet attrs) {
         super(context, attrs);
-        A0(LayoutIds.configurablePreference);
-        t0(false);
+        setWidgetLayoutResource(LayoutIds.configurablePreference);
+        setSingleLineTitle(false);
         clickAction = NoOpAction.INSTANCE;
         visible = true;
     }
