@@ -5,7 +5,7 @@ import android.os.Looper
 import android.os.Message
 import com.peltabex.fifteen2.ui.base.game.FieldView
 import java.lang.ref.WeakReference
-import model.Game
+import engine.Game
 
 abstract class BaseGameReplay(
     private val initialDelay: Long = 1200,

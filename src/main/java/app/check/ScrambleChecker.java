@@ -1,6 +1,6 @@
 package app.check;
 
-import app.game.Game;
+import engine.Game;
 import app.model.BoardSize;
 import app.model.GameType;
 import app.puzzle.PuzzleFactory;
@@ -39,12 +39,12 @@ public final class ScrambleChecker {
             if (!seen.add(Integer.valueOf(value))) {
                 return null;
             }
-            if (value < 0 || value > boardSize.cellCount()) {
+            if (value < 0 || value >= boardSize.cellCount()) {
                 return null;
             }
         }
-        // Values lie in 0..cellCount inclusive, so requiring exactly cellCount distinct values
-        // means one value of that range is absent.
+        // Values lie in 0..cellCount-1, so exactly cellCount distinct values are all of them,
+        // the gap 0 included.
         if (seen.size() != boardSize.cellCount()) {
             return null;
         }

@@ -30,7 +30,7 @@ import kotlin.TuplesKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import model.Game;
+import engine.Game;
 
 import app.puzzle.PuzzleFactory;
 

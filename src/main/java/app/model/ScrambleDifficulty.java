@@ -1,5 +1,9 @@
 package app.model;
 
+import engine.Game;
+
+import scrambler.RandomScrambler;
+
 /**
  * How far from solved a new game starts.
  */
@@ -14,5 +18,9 @@ public enum ScrambleDifficulty {
 
     public final String getKey() {
         return key;
+    }
+
+    public final Game.Scrambler getScrambler() {
+        return new RandomScrambler();
     }
 }

@@ -1,13 +1,13 @@
 package app.presets;
 
-import app.game.Game;
+import engine.Game;
 import app.model.BoardSize;
 import app.model.GameType;
 import app.puzzle.PuzzleFactory;
 
 import java.util.List;
 
-import k4.n_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,8 +17,8 @@ public final class ScramblePresets {
      * Sixteen distinct values from 0 to 15, matching the 4x4 board that createClassicScramble
      * uses.
      */
-    private static final List classicScramble = n_2.i(new Integer[]{9, 3, 11, 2, 12, 8, 15, 4, 6, 1, 0, 10, 14, 7, 13, 5});
-    private static final List scrambles = n_2.i(new Integer[]{15, 8, 1, 7, 13, 5, 10, 15, 8, 11, 3, 1, 12, 6, 14, 13, 5, 10, 15, 8, 11, 12, 7, 11, 12, 3, 2, 4, 8, 12, 11, 14, 6, 9, 1, 2, 3, 11, 14, 5, 10, 14, 11, 7, 5, 6, 9, 5, 6, 10, 14, 15});
+    private static final List classicScramble = CollectionsKt.listOf(new Integer[]{9, 3, 11, 2, 12, 8, 15, 4, 6, 1, 0, 10, 14, 7, 13, 5});
+    private static final List scrambles = CollectionsKt.listOf(new Integer[]{15, 8, 1, 7, 13, 5, 10, 15, 8, 11, 3, 1, 12, 6, 14, 13, 5, 10, 15, 8, 11, 12, 7, 11, 12, 3, 2, 4, 8, 12, 11, 14, 6, 9, 1, 2, 3, 11, 14, 5, 10, 14, 11, 7, 5, 6, 9, 5, 6, 10, 14, 15});
 
     private ScramblePresets() {
     }

@@ -27,6 +27,15 @@ public final class PuzzleFactory {
 		// Games from this entry point never qualify for the hall and always use a random scramble.
 		return createWithScrambler(gameType, gameSize, false, new RandomScrambler());
 	}
+	public final Game newGame(GameType gameType, BoardSize gameSize) {
+		return create(gameType, gameSize);
+	}
+	public final Game create(GameType gameType, BoardSize gameSize, List<Integer> scramble) {
+		return createFromScramble(gameType, gameSize, scramble, 0);
+	}
+	public final Game createWithArrangement(GameType gameType, BoardSize gameSize, boolean qualifiesForHall, Game.Scrambler scrambler) {
+		return createWithScrambler(gameType, gameSize, qualifiesForHall, scrambler);
+	}
 	public final Game createWithDifficulty(
 		GameType gameType,
 		BoardSize gameSize,
@@ -92,7 +101,7 @@ public final class PuzzleFactory {
 	 * Default-argument bridge: defaultsMask marks which arguments were omitted, and unused is
 	 * ignored.
 	 */
-	public static Game createFromScrambleDefault(
+	public static Game create$default(
 		PuzzleFactory factory,
 		GameType gameType,
 		BoardSize gameSize,

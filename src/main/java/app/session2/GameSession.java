@@ -8,7 +8,7 @@ import com.peltabex.fifteen2.ui.main.MainViewModel.MainViewState;
 import app.model.GameMode;
 import app.model.GameType;
 
-import puzzle.Game;
+import engine.Game;
 
 import internal.Intrinsics;
 

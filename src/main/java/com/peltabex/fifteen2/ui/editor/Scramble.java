@@ -3,7 +3,7 @@ package com.peltabex.fifteen2.ui.editor;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import game.Game;
+import engine.Game;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -109,8 +109,8 @@ public final class Scramble implements Parcelable {
                         tiles.add(Integer.parseInt(matchResult.getValue()));
                     }
                 } else {
-                    // An empty piece gives a row of width 0. A leading one is skipped, because
-                    // width is still unset. Any later one throws, so "1 2/3 0/" fails.
+                    // An empty piece gives a row of width 0 and is skipped, so "1 2/3 0/" (a
+                    // trailing separator, as pasted text often has) is read as two rows.
                     List lines = StringsKt.split(text, new char[]{'/', '\n'}, false, 0);
                     Iterator it = lines.iterator();
                     int row = 0;
@@ -129,7 +129,7 @@ public final class Scramble implements Parcelable {
                         }
                         if (width == 0) {
                             width = currentWidth;
-                        } else if (currentWidth != width) {
+                        } else if (currentWidth != width && currentWidth != 0) {
                             throw new IllegalArgumentException("invalid width at line " + row + ": expected " + width + ", got " + currentWidth);
                         }
                         row = nextRow;
@@ -141,13 +141,13 @@ public final class Scramble implements Parcelable {
                     throw new IllegalArgumentException("empty tile is missing");
                 }
                 BoardSize tempSize = new BoardSize(width, tiles.size() / width);
-                if (!tempSize.isValid()) {
+                if (BoardSize.companion.limit(tempSize.getWidth(), 0) == 0 || BoardSize.companion.limit(tempSize.getHeight(), 0) == 0) {
                     throw new IllegalArgumentException("invalid size: " + tempSize);
                 }
-                // exactly one tile number must be absent, the one taken by the empty tile
-                Set emptyTileCandidates = CollectionsKt.toMutableSet(new IntRange(1, tempSize.getArea()));
+                // the tiles must be 0..area-1: of 1..area only area itself may be absent
+                Set emptyTileCandidates = CollectionsKt.toMutableSet(new IntRange(1, tempSize.cellCount()));
                 emptyTileCandidates.removeAll(CollectionsKt.toSet(tiles));
-                if (emptyTileCandidates.size() == 1) {
+                if (emptyTileCandidates.size() == 1 && emptyTileCandidates.contains(tempSize.cellCount())) {
                     // The type comes from the caller. The parsed width replaces the given size.
                     return new Scramble(type, tempSize.getWidth(), tiles);
                 }

@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.onEach
 import launcher.invoke
 import app.model.GameMode
 import app.settings.GameSettings
-import puzzle.Game
+import engine.Game
 import tiles.TileColorProvider
 import vibration.MoveVibration
 

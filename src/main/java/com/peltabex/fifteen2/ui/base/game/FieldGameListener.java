@@ -1,7 +1,6 @@
 package com.peltabex.fifteen2.ui.base.game;
 
-import game.Game;
-import game.GameListenerHelper;
+import engine.Game;
 
 public final class FieldGameListener implements Game.Listener {
 
@@ -29,6 +28,6 @@ public final class FieldGameListener implements Game.Listener {
 
 	@Override
 	public void onGameChanged(Game game) {
-		GameListenerHelper.onGameChanged(this, game);
+		Game.Listener.super.onGameChanged(game);
 	}
 }

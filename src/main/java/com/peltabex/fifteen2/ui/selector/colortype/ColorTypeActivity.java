@@ -13,7 +13,7 @@ import com.peltabex.fifteen2.ui.base.game.FieldViewSettingsKt;
 import di.AppComponent;
 import di.Components;
 
-import game.Game;
+import engine.Game;
 
 import java.util.ArrayList;
 import java.util.Collections;
