@@ -8,9 +8,9 @@ import com.peltabex.fifteen2.ui.main.MainViewModel.MainViewState;
 import app.model.GameMode;
 import app.model.GameType;
 
-import puzzle.Game;
+import engine.Game;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Класс для хранения состояния игры
