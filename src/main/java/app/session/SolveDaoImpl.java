@@ -173,10 +173,10 @@ public final class SolveDaoImpl implements SolveDao {
         }
     }
 
-    private static void bindParams(final SupportSQLiteProgram _stmt, final EnumConverters converters,
-            final GameType type, final GameMode mode, final int width, final int height) {
-        _stmt.bindString(1, converters.encodeGameType(type));
-        _stmt.bindString(2, converters.encodeKind(mode));
+    private void bindParams(final SupportSQLiteProgram _stmt, final GameType type, final GameMode mode,
+            final int width, final int height) {
+        _stmt.bindString(1, solveConverters.encodeGameType(type));
+        _stmt.bindString(2, solveConverters.encodeKind(mode));
         _stmt.bindLong(3, width);
         _stmt.bindLong(4, height);
     }
@@ -248,7 +248,7 @@ public final class SolveDaoImpl implements SolveDao {
     public Object querySolvesBy(final GameType type, final GameMode mode, final int width,
             final int height, final Continuation continuation) {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM solves WHERE type=? AND mode=? AND width=? AND height=? ORDER BY date DESC", 4);
-        bindParams(_statement, solveConverters, type, mode, width, height);
+        bindParams(_statement, type, mode, width, height);
         return querySolves(_statement, continuation);
     }
 
@@ -279,7 +279,7 @@ public final class SolveDaoImpl implements SolveDao {
     public Object deleteSolvesBy(final GameType type, final GameMode mode, final int width,
             final int height, final Continuation continuation) {
         return executeDelete(deleteByParamsQuery, _stmt -> {
-            bindParams(_stmt, solveConverters, type, mode, width, height);
+            bindParams(_stmt, type, mode, width, height);
             return Unit.INSTANCE;
         }, continuation);
     }
