@@ -5,11 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.puzzle.PuzzleFactory
 import app.settings.GameSettings
-import app.solve.SolveManager
-import app.statistics.StatisticsManager
-import app.statistics2.StatisticsViewModel
 import com.peltabex.fifteen2.repository.db.FifteenDatabase
-import results.ResultsViewModel
 
 /**
  * The app's shared objects, created once by FifteenApplication and reached through
@@ -27,8 +23,6 @@ class AppComponent(context: Context) {
     val viewModelFactory: ViewModelProvider.Factory = object : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel> create(modelClass: Class<T>): T = when (modelClass) {
-            ResultsViewModel::class.java -> ResultsViewModel(settings, database)
-            StatisticsViewModel::class.java -> StatisticsViewModel(settings, database, StatisticsManager(), SolveManager(context))
             else -> throw IllegalArgumentException("Unknown view model: $modelClass")
         } as T
     }
