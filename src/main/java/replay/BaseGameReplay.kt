@@ -23,7 +23,7 @@ abstract class BaseGameReplay(
                     val solution = msg.obj as Solution
                     val dir = solution.nextMove()
                     if (dir != null) {
-                        listener.onMove(dir)
+                        listener.onTileClick(dir)
                         // Reposts the same Solution so each message consumes one more move.
                         sendMessageDelayed(obtainMessage(0, solution), playDelay)
                     } else {

@@ -40,7 +40,7 @@ import app.ids.res.StringIds;
 
 import app.settings.GameSettings;
 
-import tilecolors.TileColorProviderBuilder;
+import tiles.TileColorProviderFactory;
 
 import tiles.TileColorProvider;
 
@@ -77,7 +77,7 @@ public final class SolveActionsDialogFragment extends DialogFragment {
             Context context = requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             GameSettings settings = getComponent().getSettings();
-            return new TileColorProviderBuilder(context, settings).build();
+            return new TileColorProviderFactory(context, settings).create();
         });
     }
 
@@ -104,7 +104,7 @@ public final class SolveActionsDialogFragment extends DialogFragment {
         } else {
             binding.field.setTileColorProvider(getTileColorProvider());
             Game game = PuzzleFactory.create$default(fieldFactory, solve.getType(), solve.getSize(), solve.getScramble(), 0, 8, null);
-            FieldView.setGame$default(binding.field, game, false, false, 6, null);
+            binding.field.setGame(game);
             binding.field.setTileFace(FieldViewSettingsKt.toTileFace(getComponent().getSettings().getTileFace()));
             binding.field.setVisibility(View.VISIBLE);
         }

@@ -1,6 +1,6 @@
 package app.replay;
 
-import animation.TileAnimator2;
+import animation.TileAnimator;
 
 import app.ui.binding.CardBinding;
 
@@ -19,10 +19,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class GameReplayBinder implements ViewBinder {
 
     private final AnimationSpeed replay;
-    private final TileAnimator2 tileAnimator;
+    private final TileAnimator tileAnimator;
     private final GameReplay gameReplay;
 
-    public GameReplayBinder(AnimationSpeed value, TileAnimator2 tileAnimator, GameReplay gameReplay) {
+    public GameReplayBinder(AnimationSpeed value, TileAnimator tileAnimator, GameReplay gameReplay) {
         Intrinsics.checkNotNullParameter(value, "value");
         Intrinsics.checkNotNullParameter(tileAnimator, "tileAnimator");
         Intrinsics.checkNotNullParameter(gameReplay, "gameReplay");

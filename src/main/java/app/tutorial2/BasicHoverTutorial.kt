@@ -21,16 +21,16 @@ class BasicHoverTutorial : TutorialStep() {
         delay(1000)
         val clicker = binding.gameField.clicker
         // The hover starts on tile 0 and is held one second before the path begins.
-        clicker.start2(0)
+        clicker.startGesture(0)
         delay(1000)
         val interpolator = AccelerateDecelerateInterpolator()
         for (tileIndex in TutorialGames.sequence()) {
             // Each 500 ms move ends before the 600 ms delay does, so the moves never overlap.
-            clicker.finish2(tileIndex, 500, interpolator)
+            clicker.finishGesture(tileIndex, 500, interpolator)
             delay(600)
         }
         // The hover is stopped so the field is not left in hover state when play returns true.
-        clicker.stop2()
+        clicker.release()
         return true
     }
 }

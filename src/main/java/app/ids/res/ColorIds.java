@@ -68,4 +68,5 @@ public abstract class ColorIds {
      */
     public static int color7F060302 = 0x7F060302;
     public static int color7F060303 = 0x7F060303;
+    public static int defaultHoverPointerColor = com.peltabex.fifteen2.R.color.default_hover_pointer_color;
 }

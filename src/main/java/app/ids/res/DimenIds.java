@@ -13,4 +13,5 @@ public abstract class DimenIds {
     public static int dimen7F070321 = 0x7F070321;
     public static int dimen7F070322 = 0x7F070322;
     public static int dimen7F070323 = 0x7F070323;
+    public static int defaultFieldPadding = com.peltabex.fifteen2.R.dimen.default_field_padding;
 }

@@ -14,7 +14,7 @@ import app.settings.GameSettings;
 import app.ids.res.StringIds;
 import app.ui.binding.SliderBinding;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import j2.MoveVibration;
+import vibration.MoveVibration;
 import kotlin.Lazy;
 import kotlin.time.Duration;
 import kotlin.time.DurationKt;
@@ -83,7 +83,7 @@ public final class DurationDialogFragment extends DialogFragment {
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 Duration.Companion durationCompanion = Duration.Companion;
                 // Previews only; nothing is written to settings here.
-                companion.create(context, DurationKt.toDuration((long) slider.getValue(), DurationUnit.MILLISECONDS)).start();
+                companion.of(context, (long) slider.getValue()).vibrate();
             }
         });
         AlertDialog create = new MaterialAlertDialogBuilder(requireContext()).setTitle(StringIds.moveVibrationTitle).setView(inflate.getRoot()).setPositiveButton(StringIds.moveVibrationSave, (dialogInterface, i) -> onCreateDialog$lambda$0(DurationDialogFragment.this, inflate, dialogInterface, i)).create();

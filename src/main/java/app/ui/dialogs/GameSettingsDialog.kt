@@ -13,7 +13,7 @@ import di.ComponentHolder
 import me.peltabex.adapterdelegates.CompositeAdapter
 import app.ids.res.ColorIds
 import app.ids.res.StringIds
-import theme.OnTileColors
+import colors.OnTileColors
 
 class GameSettingsDialog : DialogFragment() {
 

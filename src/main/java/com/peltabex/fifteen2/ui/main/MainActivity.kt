@@ -84,8 +84,8 @@ class MainActivity : AppCompatActivity() {
         binding.pausedOverlay.setOnResumeClickListener { viewModel.resumeGame() }
 
         binding.gameTime.setFormatter(createTimeFormatter(settings.timeFormat))
-        binding.gameField.setTileColorProvider(tileColorProvider.provide())
-        binding.gameField.setTileAnimator(tileAnimator.provide())
+        binding.gameField.tileColorProvider = tileColorProvider.provide()
+        binding.gameField.tileAnimator = tileAnimator.provide()
         binding.gameField.setMoveVibration(MoveVibration.of(this, settings.moveVibration))
         binding.gameField.applySettings(settings)
 
