@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.puzzle.PuzzleFactory
 import app.settings.GameSettings
+import tiles.TileAnimatorFactory
 import com.peltabex.fifteen2.repository.db.FifteenDatabase
 
 /**
@@ -15,6 +16,8 @@ class AppComponent(context: Context) {
     val settings = GameSettings(context)
 
     val puzzleFactory = PuzzleFactory()
+
+    val tileAnimator = TileAnimatorFactory(settings)
 
     // The parentheses make Kotlin read Companion as the Java static field, not the nested class.
     val database: FifteenDatabase = (FifteenDatabase.Companion).create(context)
