@@ -5,6 +5,7 @@ package app.ids.res;
  * than ascending, so declaration order carries no meaning.
  */
 public abstract class ViewIds {
+    public static int editText = com.peltabex.fifteen2.R.id.editText;
     public static int id7F0A0093 = 0x7F0A0093;
     public static int id7F0A01BB = 0x7F0A01BB;
     public static int id7F0A0099 = 0x7F0A0099;
