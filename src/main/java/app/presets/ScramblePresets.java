@@ -29,6 +29,10 @@ public final class ScramblePresets {
         return PuzzleFactory.create$default(puzzleFactory, GameType.CLASSIC, new BoardSize(4, 4), classicScramble, 0, 8, null);
     }
 
+    public final List getClassicScramble() {
+        return classicScramble;
+    }
+
     /**
      * Returns the same shared list on every call.
      */

@@ -1,9 +1,9 @@
 package app.tutorial
 
 import android.view.animation.AccelerateDecelerateInterpolator
-import app.R
+import com.peltabex.fifteen2.R
 import app.ui.binding.GameFieldBinding
-import tutorialbase.TutorialStep
+import app.tutorial.TutorialStep
 import kotlinx.coroutines.delay
 import app.model.BoardSize
 import app.model.GameType

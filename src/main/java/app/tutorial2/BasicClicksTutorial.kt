@@ -1,7 +1,7 @@
 package app.tutorial2
 
 import app.games.TutorialGames
-import app.ids.res.R
+import com.peltabex.fifteen2.R
 import app.tutorial.TutorialStep
 import app.ui.binding.GameFieldBinding
 import kotlinx.coroutines.delay

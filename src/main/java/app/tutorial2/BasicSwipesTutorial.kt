@@ -2,7 +2,7 @@ package app.tutorial2
 
 import android.view.animation.AccelerateDecelerateInterpolator
 import app.games.TutorialGames
-import app.ids.res.R
+import com.peltabex.fifteen2.R
 import app.tutorial.TutorialStep
 import app.ui.binding.GameFieldBinding
 import kotlinx.coroutines.delay

@@ -191,4 +191,6 @@ public abstract class StringIds {
     public static int string7F12010E = 0x7F12010E;
     public static int string7F12017B = 0x7F12017B;
     public static int string7F1201B2 = 0x7F1201B2;
+    public static int buttonNext = com.peltabex.fifteen2.R.string.button_next;
+    public static int buttonFinish = com.peltabex.fifteen2.R.string.button_finish;
 }

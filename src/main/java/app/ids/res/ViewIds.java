@@ -124,4 +124,13 @@ public abstract class ViewIds {
     public static int id7F0A01B9 = 0x7F0A01B9;
     public static int id7F0A0088 = 0x7F0A0088;
     public static int id7F0A01BA = 0x7F0A01BA;
+    public static int fragmentContainer = com.peltabex.fifteen2.R.id.fragmentContainer;
+    public static int fragmentButton = com.peltabex.fifteen2.R.id.fragmentButton;
+    public static int toolbar = com.peltabex.fifteen2.R.id.toolbar;
+    public static int titleText = com.peltabex.fifteen2.R.id.titleText;
+    public static int gameField = com.peltabex.fifteen2.R.id.gameField;
+    public static int guideline = com.peltabex.fifteen2.R.id.guideline;
+    public static int fieldButton = com.peltabex.fifteen2.R.id.fieldButton;
+    public static int fieldLayout = com.peltabex.fifteen2.R.id.fieldLayout;
+    public static int infoText = com.peltabex.fifteen2.R.id.infoText;
 }

@@ -21,7 +21,7 @@ import app.ids.res.ViewIds;
 public final class FragmentButtonBinding {
   private final ConstraintLayout rootView;
 
-  public final Button button;
+  public final Button next;
 
   public final FragmentContainerView fragmentContainer;
 
@@ -30,15 +30,15 @@ public final class FragmentButtonBinding {
   private FragmentButtonBinding(ConstraintLayout rootView, Button button,
       FragmentContainerView fragmentContainer, MaterialToolbar toolbar) {
     this.rootView = rootView;
-    this.button = button;
+    this.next = button;
     this.fragmentContainer = fragmentContainer;
     this.toolbar = toolbar;
   }
 
   /**
    * The three views are looked up as button, container, toolbar, and the first one that is absent
-   * is reported by resource name. The container uses its own ID, distinct from the one in
-   * FragmentToolbarBinding. The root must be a ConstraintLayout, or the cast throws.
+   * is reported by resource name. The container has the ID TutorialActivity adds its pages to.
+   * The root must be a ConstraintLayout, or the cast throws.
    */
   public static FragmentButtonBinding bind(View rootView) {
     int id;
@@ -49,7 +49,7 @@ public final class FragmentButtonBinding {
         break missingId;
       }
 
-      id = ViewIds.buttonFragmentContainer;
+      id = ViewIds.fragmentContainer;
       FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView,id);
       if (fragmentContainer == null) {
         break missingId;

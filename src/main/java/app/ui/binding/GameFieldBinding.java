@@ -21,7 +21,7 @@ public final class GameFieldBinding {
 
     public final TextView titleText;
 
-    public final FieldView fieldView;
+    public final FieldView gameField;
 
     /**
      * May be null, because bind does not require the guideline view to be present.
@@ -44,7 +44,7 @@ public final class GameFieldBinding {
             final TextView infoText) {
         this.root = root;
         this.titleText = titleText;
-        this.fieldView = fieldView;
+        this.gameField = fieldView;
         this.guideline = guideline;
         this.button = button;
         this.layout = layout;

@@ -105,6 +105,13 @@ public final class TutorialActivity extends AppCompatActivity {
         updateButtonText();
     }
 
+    /**
+     * The one-argument form MainActivity calls: the default page set.
+     */
+    public static Intent createIntent(Context context) {
+        return Companion.createDefaultIntent(context);
+    }
+
     private final PageList getPageList() {
         return (PageList) pagesLazy.getValue();
     }

@@ -1,0 +1,7 @@
+package advancedtutorial
+
+import tutorial.TutorialPage
+import tutorial.TutorialPageSet
+
+/** The advanced controls: hover over the tiles. */
+object AdvancedTutorialSet : TutorialPageSet(TutorialPage.BASIC_HOVER)

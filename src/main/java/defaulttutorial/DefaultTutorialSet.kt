@@ -1,0 +1,7 @@
+package defaulttutorial
+
+import tutorial.TutorialPage
+import tutorial.TutorialPageSet
+
+/** The default controls: tap and swipe. */
+object DefaultTutorialSet : TutorialPageSet(TutorialPage.BASIC_CLICKS, TutorialPage.BASIC_SWIPES)
