@@ -99,6 +99,10 @@ public final class GameSettings {
         return false;
     }
 
+    public final boolean isShowTutorial() {
+        return this.prefs.getBoolean("show_tutorial", false);
+    }
+
     public final boolean isCombineMoves() {
         return this.prefs.getBoolean("combine_moves", false);
     }

@@ -5,6 +5,18 @@ package app.ids.res;
  * type.
  */
 public abstract class ColorIds {
+    public static int paletteDefault = com.peltabex.fifteen2.R.color.palette_default;
+    public static int palette1 = com.peltabex.fifteen2.R.color.palette1;
+    public static int palette2 = com.peltabex.fifteen2.R.color.palette2;
+    public static int palette3 = com.peltabex.fifteen2.R.color.palette3;
+    public static int palette4 = com.peltabex.fifteen2.R.color.palette4;
+    public static int palette5 = com.peltabex.fifteen2.R.color.palette5;
+    public static int palette6 = com.peltabex.fifteen2.R.color.palette6;
+    public static int palette7 = com.peltabex.fifteen2.R.color.palette7;
+    public static int palette8 = com.peltabex.fifteen2.R.color.palette8;
+    public static int palette9 = com.peltabex.fifteen2.R.color.palette9;
+    public static int palette10 = com.peltabex.fifteen2.R.color.palette10;
+    public static int palette11 = com.peltabex.fifteen2.R.color.palette11;
     public static int color7F060304 = 0x7F060304;
     public static int color7F060305 = 0x7F060305;
     public static int color7F060306 = 0x7F060306;

@@ -5,6 +5,14 @@ package app.ids.res;
  * ids.
  */
 public abstract class LayoutIds {
+    public static int checkBoxGroup = com.peltabex.fifteen2.R.layout.dialog_check_box_group;
+    public static int colorOptionItem = com.peltabex.fifteen2.R.layout.item_color;
+    public static int itemTileColor = com.peltabex.fifteen2.R.layout.item_color;
+    public static int list = com.peltabex.fifteen2.R.layout.dialog_list;
+    public static int settings = com.peltabex.fifteen2.R.layout.dialog_hover_pointer;
+    public static int slider = com.peltabex.fifteen2.R.layout.dialog_slider;
+    public static int sliderPanel = com.peltabex.fifteen2.R.layout.dialog_slider_panel;
+    public static int textInput = com.peltabex.fifteen2.R.layout.dialog_text_input;
     public static int layout7F0D004A = 0x7F0D004A;
     public static int layout7F0D004B = 0x7F0D004B;
     public static int layout7F0D004C = 0x7F0D004C;

@@ -5,6 +5,16 @@ package app.ids.res;
  * separate ranges, so their order is not numeric.
  */
 public abstract class StringIds {
+    public static int lifespanLabel = com.peltabex.fifteen2.R.string.lifespan_label;
+    public static int maxGameSizeHint = com.peltabex.fifteen2.R.string.max_game_size_hint;
+    public static int maxGameSizeReset = com.peltabex.fifteen2.R.string.max_game_size_reset;
+    public static int maxGameSizeSave = com.peltabex.fifteen2.R.string.max_game_size_save;
+    public static int maxGameSizeTitle = com.peltabex.fifteen2.R.string.max_game_size_title;
+    public static int moveVibrationSave = com.peltabex.fifteen2.R.string.move_vibration_save;
+    public static int moveVibrationTitle = com.peltabex.fifteen2.R.string.move_vibration_title;
+    public static int optionsTitle = com.peltabex.fifteen2.R.string.options_title;
+    public static int startDelayLabel = com.peltabex.fifteen2.R.string.start_delay_label;
+    public static int tileColorTitle = com.peltabex.fifteen2.R.string.tile_color_title;
     public static int string7F120051 = 0x7F120051;
     public static int string7F12010F = 0x7F12010F;
     public static int string7F12017C = 0x7F12017C;

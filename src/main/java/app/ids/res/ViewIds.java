@@ -5,6 +5,29 @@ package app.ids.res;
  * than ascending, so declaration order carries no meaning.
  */
 public abstract class ViewIds {
+    public static int groupCheckBox1 = com.peltabex.fifteen2.R.id.group_check_box1;
+    public static int groupCheckBox2 = com.peltabex.fifteen2.R.id.group_check_box2;
+    public static int groupCheckBox3 = com.peltabex.fifteen2.R.id.group_check_box3;
+    public static int groupCheckBox4 = com.peltabex.fifteen2.R.id.group_check_box4;
+    public static int groupCheckBox5 = com.peltabex.fifteen2.R.id.group_check_box5;
+    public static int image = com.peltabex.fifteen2.R.id.color_check;
+    public static int label = com.peltabex.fifteen2.R.id.color_swatch;
+    public static int listRecycler = com.peltabex.fifteen2.R.id.list_recycler;
+    public static int panelCheckBox = com.peltabex.fifteen2.R.id.panel_check_box;
+    public static int panelSummary = com.peltabex.fifteen2.R.id.panel_summary;
+    public static int panelTitle = com.peltabex.fifteen2.R.id.panel_title;
+    public static int settingsCheckBox = com.peltabex.fifteen2.R.id.settings_check_box;
+    public static int settingsRecycler = com.peltabex.fifteen2.R.id.settings_recycler;
+    public static int settingsSlider1 = com.peltabex.fifteen2.R.id.settings_slider1;
+    public static int settingsSlider2 = com.peltabex.fifteen2.R.id.settings_slider2;
+    public static int settingsTitleText = com.peltabex.fifteen2.R.id.settings_title_text;
+    public static int slider = com.peltabex.fifteen2.R.id.slider;
+    public static int sliderValue = com.peltabex.fifteen2.R.id.slider_value;
+    public static int textInputEditText = com.peltabex.fifteen2.R.id.text_input_edit_text;
+    public static int textInputLayout = com.peltabex.fifteen2.R.id.text_input_layout;
+    public static int valueText1 = com.peltabex.fifteen2.R.id.value_text1;
+    public static int valueText2 = com.peltabex.fifteen2.R.id.value_text2;
+    public static int valueText3 = com.peltabex.fifteen2.R.id.value_text3;
     public static int id7F0A0093 = 0x7F0A0093;
     public static int id7F0A01BB = 0x7F0A01BB;
     public static int id7F0A0099 = 0x7F0A0099;

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ids.ViewIds;
+import app.ids.res.ViewIds;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -23,11 +23,15 @@ public final class OverlayBinding {
     @NonNull
     public final ImageView imageView;
 
+    @NonNull
+    public final ImageView selected;
+
     private OverlayBinding(@NonNull ConstraintLayout root, @NonNull View overlayView,
                            @NonNull ImageView imageView) {
         this.root = root;
         this.overlayView = overlayView;
         this.imageView = imageView;
+        this.selected = imageView;
     }
 
     @NonNull

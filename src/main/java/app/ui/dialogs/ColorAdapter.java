@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import o5.ListItemAdapter;
+import delegates.ItemDelegate;
 
 import app.ui.binding.OverlayBinding;
 
 import kotlin.jvm.functions.Function1;
 
-import f4.SwatchDrawable;
+import drawables.TileDrawable;
 
 import app.ids.res.LayoutIds;
 
@@ -18,18 +18,18 @@ import app.ids.res.LayoutIds;
  * List adapter for ColorOption items; taps pass the tapped item to the listener given at
  * construction.
  */
-public final class ColorAdapter extends ListItemAdapter {
+public final class ColorAdapter extends ItemDelegate {
     private final Function1 clickListener;
     private final int layoutId;
 
-    public ColorAdapter(Function1 onClickListener) {
+    public ColorAdapter(Function1<? super ColorOption, kotlin.Unit> onClickListener) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onClickListener, "onClickListener");
         this.clickListener = onClickListener;
         this.layoutId = LayoutIds.colorOptionItem;
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, Object item) {
+    public void onBind(RecyclerView.ViewHolder holder, int position, Object item) {
         bindItem((ViewHolder) holder, position, (ColorOption) item);
     }
 
@@ -77,7 +77,7 @@ public final class ColorAdapter extends ListItemAdapter {
      */
     public static final class ViewHolder extends RecyclerView.ViewHolder {
         private final OverlayBinding binding;
-        private final SwatchDrawable swatch;
+        private final TileDrawable swatch;
 
         public ViewHolder(View view) {
             super(view);
@@ -85,7 +85,7 @@ public final class ColorAdapter extends ListItemAdapter {
             OverlayBinding bind = OverlayBinding.bind(view);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bind, "bind(itemView)");
             this.binding = bind;
-            SwatchDrawable swatchDrawable = new SwatchDrawable();
+            TileDrawable swatchDrawable = new TileDrawable();
             this.swatch = swatchDrawable;
             bind.overlayView.setBackground(swatchDrawable);
         }

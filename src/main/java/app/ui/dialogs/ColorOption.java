@@ -62,6 +62,10 @@ public final class ColorOption {
         return selectable;
     }
 
+    public final boolean getActive() {
+        return selected;
+    }
+
     /**
      * Despite the name, this sets selected, which picks full or pale colour in the adapter.
      */

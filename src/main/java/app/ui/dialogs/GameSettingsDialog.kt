@@ -10,7 +10,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.slider.Slider
 import di.AppComponent
 import di.AppComponentHolder
-import me.peltabex.adapterdelegates.CompositeAdapter
+import delegates.DelegateAdapter as CompositeAdapter
 import app.ids.res.ColorIds
 import app.ids.res.StringIds
 import theme.OnTileColors
@@ -33,13 +33,13 @@ class GameSettingsDialog : DialogFragment() {
             binding.checkBox.isChecked = !binding.checkBox.isChecked
         }
         binding.checkBox.setOnCheckedChangeListener { _, isChecked ->
-            settings.hoverPointer = isChecked
+            settings.isHoverPointer = isChecked
             setColorsEnabled(binding, isChecked)
         }
 
         // lateinit lets the click callback refer to the adapter that is still being built.
-        lateinit var adapter: CompositeAdapter<ColorItem>
-        adapter = CompositeAdapter.Builder<ColorItem>(requireContext())
+        lateinit var adapter: CompositeAdapter<ColorOption>
+        adapter = CompositeAdapter.Builder<ColorOption>(requireContext())
             .attach(binding.recyclerView)
             .delegate(ColorAdapter { selectedItem ->
                 settings.hoverPointerColor = if (selectedItem.selectable) null else selectedItem.color
@@ -58,30 +58,30 @@ class GameSettingsDialog : DialogFragment() {
         // called below.
         binding.recyclerView.adapter = adapter
 
-        setupSizeSlider(binding.sizeSlider)
-        setupLifespanSlider(binding.lifespanSlider)
-        binding.checkBox.isChecked = settings.hoverPointer
+        setupSizeSlider(binding.slider1)
+        setupLifespanSlider(binding.slider2)
+        binding.checkBox.isChecked = settings.isHoverPointer
         // Called directly because setting isChecked to its current value does not fire the
         // listener.
-        setColorsEnabled(binding, settings.hoverPointer)
+        setColorsEnabled(binding, settings.isHoverPointer)
 
         return MaterialAlertDialogBuilder(requireContext())
             .setView(binding.root)
             .create()
     }
 
-    private fun buildColorItems(): List<ColorItem> {
+    private fun buildColorItems(): List<ColorOption> {
         val c = requireContext()
         val userColor = settings.hoverPointerColor
         val onTileColors = OnTileColors(c)
-        return ArrayList<ColorItem>(6).apply {
+        return ArrayList<ColorOption>(6).apply {
             val defaultColor = ContextCompat.getColor(c, ColorIds.paletteDefault)
             add(
-                ColorItem(
-                    color = defaultColor,
-                    colorStateList = ColorStateList.valueOf(onTileColors.getOnTileColor(defaultColor)),
-                    visible = userColor == null,
-                    selectable = true
+                ColorOption(
+                    defaultColor,
+                    ColorStateList.valueOf(onTileColors.getOnTileColor(defaultColor)),
+                    userColor == null,
+                    true
                 )
             )
             listOf(
@@ -102,10 +102,11 @@ class GameSettingsDialog : DialogFragment() {
                 // instead. Palette entries that resolve to the same colour are all marked.
                 val active = userColor != null && color == userColor
                 add(
-                    ColorItem(
-                        color = color,
-                        colorStateList = ColorStateList.valueOf(onTileColors.getOnTileColor(color)),
-                        visible = active,
+                    ColorOption(
+                        color,
+                        ColorStateList.valueOf(onTileColors.getOnTileColor(color)),
+                        active,
+                        false
                     )
                 )
             }
@@ -113,12 +114,12 @@ class GameSettingsDialog : DialogFragment() {
     }
 
     private fun setColorsEnabled(binding: SettingsBinding, enabled: Boolean) {
-        binding.sizeSlider.isEnabled = enabled
-        binding.lifespanSlider.isEnabled = enabled
+        binding.slider1.isEnabled = enabled
+        binding.slider2.isEnabled = enabled
         binding.recyclerView.isEnabled = enabled
         (binding.recyclerView.adapter as CompositeAdapter<*>).let {
             it.items.forEach { i ->
-                i as ColorItem
+                i as ColorOption
                 i.active = enabled
             }
             // Every item's active flag changed, so every row is rebound.

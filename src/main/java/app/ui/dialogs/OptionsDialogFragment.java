@@ -40,8 +40,7 @@ public final class OptionsDialogFragment extends DialogFragment {
         inflate.checkBox1.setOnCheckedChangeListener((compoundButton, z) -> onCreateDialog$lambda$1(OptionsDialogFragment.this, compoundButton, z));
         inflate.checkBox4.setChecked(repository.isShowTps());
         inflate.checkBox4.setOnCheckedChangeListener((compoundButton, z) -> onCreateDialog$lambda$2(OptionsDialogFragment.this, compoundButton, z));
-        // checkBox5 shows isLegacyFlag but its listener writes setShowTutorial.
-        inflate.checkBox5.setChecked(repository.isLegacyFlag());
+        inflate.checkBox5.setChecked(repository.isShowTutorial());
         inflate.checkBox5.setOnCheckedChangeListener((compoundButton, z) -> onCreateDialog$lambda$3(OptionsDialogFragment.this, compoundButton, z));
         inflate.checkBox2.setChecked(repository.isShowScrambleEditor());
         inflate.checkBox2.setOnCheckedChangeListener((compoundButton, z) -> onCreateDialog$lambda$4(OptionsDialogFragment.this, compoundButton, z));
@@ -67,9 +66,6 @@ public final class OptionsDialogFragment extends DialogFragment {
         optionsDialogFragment.repository.setShowTps(z);
     }
 
-    /**
-     * Writes the tutorial setting, while the box's initial state comes from isLegacyFlag.
-     */
     private static final void onCreateDialog$lambda$3(OptionsDialogFragment optionsDialogFragment, CompoundButton compoundButton, boolean z) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(optionsDialogFragment, "this$0");
         optionsDialogFragment.repository.setShowTutorial(z);

@@ -110,7 +110,7 @@ class MainActivity : AppCompatActivity() {
             }
         }
 
-        if (settings.isLegacyFlag) {
+        if (settings.isShowTutorial) {
             binding.tutorial.setOnClickListener {
                 startActivity(TutorialActivity.createIntent(this))
             }
