@@ -13,7 +13,7 @@ import di.AppComponentHolder
 import delegates.DelegateAdapter as CompositeAdapter
 import app.ids.res.ColorIds
 import app.ids.res.StringIds
-import theme.OnTileColors
+import colors.OnTileColors
 
 class GameSettingsDialog : DialogFragment() {
 
