@@ -19,8 +19,8 @@ import kotlin.Lazy;
 import kotlin.time.Duration;
 import kotlin.time.DurationKt;
 import kotlin.time.DurationUnit;
-import v1.SettingsViewModel;
-import v1.ViewModels;
+import app.settings.SettingsViewModel;
+import viewmodel.ViewModels;
 
 import java.util.Arrays;
 import java.util.Locale;
@@ -32,7 +32,7 @@ import kotlin.jvm.internal.StringCompanionObject;
  * positive button.
  */
 public final class DurationDialogFragment extends DialogFragment {
-    private final Lazy viewModelLazy = ViewModels.lazyViewModel();
+    private final Lazy viewModelLazy = ViewModels.settingsViewModel();
     private final GameSettings repository = getViewModel().getSettings();
 
     private final SettingsViewModel getViewModel() {

@@ -17,15 +17,15 @@ import app.ids.res.StringIds;
 import app.settings.GameSettings;
 import app.ui.binding.SliderPanelBinding;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import v1.SettingsViewModel;
-import v1.ViewModels;
+import app.settings.SettingsViewModel;
+import viewmodel.ViewModels;
 
 /**
  * Dialog for the preinspection-disabled flag and its start delay; every change is saved at once,
  * with no confirm button.
  */
 public final class OpacityDialogFragment extends DialogFragment {
-    private final Lazy viewModelLazy = ViewModels.lazyViewModel();
+    private final Lazy viewModelLazy = ViewModels.settingsViewModel();
     private final GameSettings repository = getViewModel().getSettings();
 
     /**

@@ -13,8 +13,8 @@ import app.ids.res.StringIds;
 import app.settings.GameSettings;
 import app.ui.binding.CheckBoxGroupBinding;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import v1.SettingsViewModel;
-import v1.ViewModels;
+import app.settings.SettingsViewModel;
+import viewmodel.ViewModels;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  */
 public final class OptionsDialogFragment extends DialogFragment {
     public static final Companion Companion = new Companion(null);
-    private final Lazy viewModelLazy = ViewModels.lazyViewModel();
+    private final Lazy viewModelLazy = ViewModels.settingsViewModel();
     private final GameSettings repository = getViewModel().getSettings();
 
     private final SettingsViewModel getViewModel() {

@@ -17,14 +17,14 @@ import app.settings.GameSettings;
 import app.ui.binding.TextInputBinding;
 import kotlin.text.StringsKt;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import v1.SettingsViewModel;
-import v1.ViewModels;
+import app.settings.SettingsViewModel;
+import viewmodel.ViewModels;
 
 /**
  * Dialog for the maximum board size: Save stores the typed number, Reset clears it.
  */
 public final class RangeDialogFragment extends DialogFragment {
-    private final Lazy viewModelLazy = ViewModels.lazyViewModel();
+    private final Lazy viewModelLazy = ViewModels.settingsViewModel();
     private final GameSettings repository = getViewModel().getSettings();
 
     private final SettingsViewModel getViewModel() {
