@@ -13,6 +13,7 @@ public abstract class LayoutIds {
     public static int slider = com.peltabex.fifteen2.R.layout.dialog_slider;
     public static int sliderPanel = com.peltabex.fifteen2.R.layout.dialog_slider_panel;
     public static int textInput = com.peltabex.fifteen2.R.layout.dialog_text_input;
+    public static int constraintInput = com.peltabex.fifteen2.R.layout.constraint_input;
     public static int layout7F0D004A = 0x7F0D004A;
     public static int layout7F0D004B = 0x7F0D004B;
     public static int layout7F0D004C = 0x7F0D004C;

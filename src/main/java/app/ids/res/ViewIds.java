@@ -28,6 +28,7 @@ public abstract class ViewIds {
     public static int valueText1 = com.peltabex.fifteen2.R.id.value_text1;
     public static int valueText2 = com.peltabex.fifteen2.R.id.value_text2;
     public static int valueText3 = com.peltabex.fifteen2.R.id.value_text3;
+    public static int editText = com.peltabex.fifteen2.R.id.editText;
     public static int id7F0A0093 = 0x7F0A0093;
     public static int id7F0A01BB = 0x7F0A01BB;
     public static int id7F0A0099 = 0x7F0A0099;
