@@ -38,10 +38,10 @@ public final class GameReplayBinder implements ViewBinder {
     @Override
     public void bind(CardBinding binding) {
         Intrinsics.checkNotNullParameter(binding, "binding");
-        binding.labelText.setText(replay.getLabel());
+        binding.titleText.setText(replay.getLabel());
         // The animator is set before the replay, so the view already holds it when it receives the
         // replay.
-        binding.replayView.setTileAnimator(tileAnimator);
-        binding.replayView.setGameReplay(gameReplay);
+        binding.fieldView.setTileAnimator(tileAnimator);
+        binding.fieldView.setGameReplay(gameReplay);
     }
 }

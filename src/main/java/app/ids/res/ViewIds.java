@@ -6,6 +6,18 @@ package app.ids.res;
  */
 public abstract class ViewIds {
     public static int editText = com.peltabex.fifteen2.R.id.editText;
+    public static int toolbar = com.peltabex.fifteen2.R.id.toolbar;
+    public static int fieldView = com.peltabex.fifteen2.R.id.fieldView;
+    public static int replayIcon1 = com.peltabex.fifteen2.R.id.replayIcon1;
+    public static int replayIcon2 = com.peltabex.fifteen2.R.id.replayIcon2;
+    public static int replayIcon3 = com.peltabex.fifteen2.R.id.replayIcon3;
+    public static int replayTitleText = com.peltabex.fifteen2.R.id.replayTitleText;
+    public static int replaySubtitleText = com.peltabex.fifteen2.R.id.replaySubtitleText;
+    public static int replayTimeView = com.peltabex.fifteen2.R.id.replayTimeView;
+    public static int timelineView = com.peltabex.fifteen2.R.id.timelineView;
+    public static int titleText = com.peltabex.fifteen2.R.id.titleText;
+    public static int iconView = com.peltabex.fifteen2.R.id.iconView;
+    public static int infoText = com.peltabex.fifteen2.R.id.infoText;
     public static int id7F0A0093 = 0x7F0A0093;
     public static int id7F0A01BB = 0x7F0A01BB;
     public static int id7F0A0099 = 0x7F0A0099;
