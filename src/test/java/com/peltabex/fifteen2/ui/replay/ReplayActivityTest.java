@@ -17,6 +17,7 @@ import java.util.concurrent.TimeUnit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,6 +35,11 @@ import di.AppComponentHolder;
 @RunWith(RobolectricTestRunner.class)
 public class ReplayActivityTest {
     private static final List<Integer> SCRAMBLE = Arrays.asList(1, 2, 3, 0, 5, 6, 4, 7, 8);
+
+    @After
+    public void closeDatabase() {
+        ((AppComponent) AppComponentHolder.get().getValue()).getDatabase().close();
+    }
 
     /** Stores a 3x3 solve of SCRAMBLE as the game screen does, with its recorded moves (or none). */
     private static long store(List<Move> moves) throws InterruptedException {
