@@ -7,6 +7,10 @@ import app.puzzle.PuzzleFactory
 import app.settings.GameSettings
 import tiles.TileAnimatorFactory
 import com.peltabex.fifteen2.repository.db.FifteenDatabase
+import app.solve.SolveManager
+import app.statistics.StatisticsManager
+import app.statistics2.StatisticsViewModel
+import results.ResultsViewModel
 
 /**
  * The app's shared objects, created once by FifteenApplication and reached through
@@ -26,6 +30,8 @@ class AppComponent(context: Context) {
     val viewModelFactory: ViewModelProvider.Factory = object : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel> create(modelClass: Class<T>): T = when (modelClass) {
+            ResultsViewModel::class.java -> ResultsViewModel(settings, database)
+            StatisticsViewModel::class.java -> StatisticsViewModel(settings, database, StatisticsManager(), SolveManager(context))
             else -> throw IllegalArgumentException("Unknown view model: $modelClass")
         } as T
     }

@@ -24,13 +24,13 @@ class ResultsViewModel(
      * replay = 1 lets a collector that subscribes after an emit still receive the latest
      * ReloadRequest.
      */
-    private val events = MutableSharedFlow<Any>(replay = 1)
+    private val events = MutableSharedFlow<ReloadRequest>(replay = 1)
 
     private var gameType: GameType = settingsManager.gameType
     private var gameMode: GameMode = settingsManager.gameMode
     private var gameSize: BoardSize = settingsManager.gameSize
 
-    private val dao = fifteenDatabase.sessionDao
+    private val dao = fifteenDatabase.solveDao
     private val repository = ResultsRepository(dao)
 
     init {
@@ -54,7 +54,7 @@ class ResultsViewModel(
 
     fun getGameType(): GameType = gameType
 
-    fun getEvents(): Flow<Any> = events
+    fun getEvents(): Flow<ReloadRequest> = events
 
     /**
      * Unlike the other setters, this always emits a reload with filterChanged = true, even when

@@ -9,9 +9,10 @@ import app.ids.res.LayoutIds;
 import app.ids.res.NavigationIds;
 import app.ids.res.StringIds;
 
+import app.model.RecordDetails;
 import app.ui.binding.CardTextBinding;
 
-import delegate.ItemAdapter;
+import delegates.ItemDelegate;
 
 import items.StatisticsItem;
 
@@ -23,12 +24,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Adapter for StatisticsItem rows. A row whose item has a replay passes that replay to the click
  * listener; a row without one is made non-clickable.
  */
-public final class ReplayHistoryAdapter extends ItemAdapter {
+public final class ReplayHistoryAdapter extends ItemDelegate {
 
     private final Function1 onItemClickListener;
     private final int layoutId = LayoutIds.statisticsItem;
 
-    public ReplayHistoryAdapter(Function1 onItemClickListener) {
+    public ReplayHistoryAdapter(Function1<? super RecordDetails, ?> onItemClickListener) {
         Intrinsics.checkNotNullParameter(onItemClickListener, "onItemClickListener");
         this.onItemClickListener = onItemClickListener;
     }
@@ -99,10 +100,10 @@ public final class ReplayHistoryAdapter extends ItemAdapter {
          */
         public final void bind(final StatisticsItem item) {
             Intrinsics.checkNotNullParameter(item, "item");
-            binding.outcomeText.setText(describeReplay(item));
-            binding.subtitleText.setText(item.getSubtitle());
-            binding.hintText.setText(item.getHint());
-            binding.titleText.setText(item.getTitle());
+            binding.valueView.setText(describeReplay(item));
+            binding.subtitleView.setText(item.getSubtitle());
+            binding.hintView.setText(item.getHint());
+            binding.titleView.setText(item.getTitle());
             if (item.getReplay() != null) {
                 View root = binding.getRoot();
                 final ReplayHistoryAdapter adapter = ReplayHistoryAdapter.this;

@@ -8,7 +8,7 @@ import app.ids.res.LayoutIds;
 
 import app.ui.binding.MaterialTextViewBinding;
 
-import delegate.ItemAdapter;
+import delegates.ItemDelegate;
 
 import items.SubtitleItem;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Adapter for rows whose item is a SubtitleItem; each row shows only the item's subtitle.
  */
-public final class SubtitleAdapter extends ItemAdapter {
+public final class SubtitleAdapter extends ItemDelegate {
 
     private final int layoutId = LayoutIds.subtitleItem;
 

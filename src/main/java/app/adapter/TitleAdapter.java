@@ -8,16 +8,16 @@ import app.ids.res.LayoutIds;
 
 import app.ui.binding.MaterialTextViewBinding;
 
-import delegate.ItemAdapter;
+import delegates.ItemDelegate;
 
-import items.TitleItem;
+import app.list.TitleItem;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for rows whose item is a TitleItem; each row shows only the item's title.
  */
-public final class TitleAdapter extends ItemAdapter {
+public final class TitleAdapter extends ItemDelegate {
 
     private final int layoutId = LayoutIds.titleItem;
 

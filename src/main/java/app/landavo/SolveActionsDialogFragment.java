@@ -44,10 +44,10 @@ import tiles.TileColorProviderFactory;
 
 import tiles.TileColorProvider;
 
-import util.Lazies;
-import util.SettingsFlow;
-import util.SettingsFlows;
-import util.ValueFormatter;
+import app.time.LazyKt;
+import app.time.SettingsFlow;
+import app.time.SettingsFlows;
+import app.time.ValueFormatter;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -73,7 +73,7 @@ public final class SolveActionsDialogFragment extends DialogFragment {
     public SolveActionsDialogFragment() {
         // The provider is built on first use, not in the constructor, because requireContext()
         // throws until the fragment is attached. It is first needed in onCreateDialog.
-        tileColorProviderLazy = Lazies.lazy(() -> {
+        tileColorProviderLazy = LazyKt.lazy(() -> {
             Context context = requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             GameSettings settings = getComponent().getSettings();
@@ -341,14 +341,14 @@ public final class SolveActionsDialogFragment extends DialogFragment {
 
                 // The time string is formatted once here with the current time-format setting.
                 // Changing that setting later does not update an existing Solve.
-                SettingsFlow timeFormat = SettingsFlows.of(settingsManager.getTimeFormat());
+                SettingsFlow timeFormat = SettingsFlows.formatterFor(settingsManager.getTimeFormat());
                 return new Solve(
                         solve.getId(),
                         solve.getType(),
                         solve.getSize(),
                         String.valueOf(solve.getMoves()),
                         SettingsFlows.format(timeFormat, solve.getTime()),
-                        ValueFormatter.format(solve.getMoves(), solve.getTime()),
+                        ValueFormatter.formatRateInt(solve.getMoves(), solve.getTime()),
                         DateFormat.getLongDateFormat(context).format(solve.getDate()),
                         DateFormat.getTimeFormat(context).format(solve.getDate()),
                         solve.getScramble(),

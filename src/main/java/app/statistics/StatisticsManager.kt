@@ -1,16 +1,17 @@
 package app.statistics
 
 import app.model.RecordDetails
-import app.statistics.StatisticsRecord.RecordOutcome.AO100
-import app.statistics.StatisticsRecord.RecordOutcome.AO12
-import app.statistics.StatisticsRecord.RecordOutcome.AO5
-import app.statistics.StatisticsRecord.RecordOutcome.AO50
-import app.statistics.StatisticsRecord.RecordOutcome.BEST
-import app.statistics.StatisticsRecord.RecordOutcome.SESSION
-import app.statistics.StatisticsRecord.RecordOutcome.SINGLE
-import app.statistics.StatisticsRecord.RecordOutcome.WORST
-import app.util.AppLog
-import app.util.ValueFormatter
+import app.statistics.StatisticsRecords.StatisticsRecord.RecordOutcome.AO100
+import app.statistics.StatisticsRecords.StatisticsRecord.RecordOutcome.AO12
+import app.statistics.StatisticsRecords.StatisticsRecord.RecordOutcome.AO5
+import app.statistics.StatisticsRecords.StatisticsRecord.RecordOutcome.AO50
+import app.statistics.StatisticsRecords.StatisticsRecord.RecordOutcome.BEST
+import app.statistics.StatisticsRecords.StatisticsRecord.RecordOutcome.SESSION
+import app.statistics.StatisticsRecords.StatisticsRecord.RecordOutcome.SINGLE
+import app.statistics.StatisticsRecords.StatisticsRecord.RecordOutcome.WORST
+import app.statistics.StatisticsRecords.StatisticsRecord
+import app.time.AppLog
+import app.time.ValueFormatter
 import java.util.Collections
 import kotlin.math.ceil
 import kotlinx.coroutines.Dispatchers
@@ -55,30 +56,30 @@ class StatisticsManager {
     suspend fun computeAll(records: List<RecordDetails>): StatisticsRecords =
         withContext(Dispatchers.Default) {
             val last = records
-                .lastOrNull()
+                .firstOrNull()
                 ?.run {
                     val moveCount = moves.toFloat()
                     StatisticsRecord(
                         SINGLE,
                         moveCount,
                         time,
-                        ValueFormatter.speed(moveCount, time),
+                        ValueFormatter.rate(moveCount, time),
                         1,
                         this,
                     )
                 }
             val total = records.size
             when {
-                total == 0 -> StatisticsRecords.none()
+                total == 0 -> StatisticsRecords.getEmpty()
                 // With fewer than 3 records, computeTrimmed(SESSION) would trim ceil(0.05·n)=1
-                // from each end and leave nothing, so only the last single is reported.
+                // from each end and leave nothing, so only the newest single is reported.
                 total < 3 -> StatisticsRecords(last)
                 total < 5 -> StatisticsRecords(
                     last,
-                    computeTrimmed(SESSION, records, total, comparator())
+                    computeTrimmed(SESSION, records, total, EntryComparatorKt.getComparator())
                 )
                 else -> {
-                    val comparator = comparator()
+                    val comparator = EntryComparatorKt.getComparator()
                     StatisticsRecords(
                         last,
                         computeTrimmed(AO5, records, 5, comparator),
@@ -125,8 +126,8 @@ class StatisticsManager {
                     type,
                     average,
                     averageTime,
-                    ValueFormatter.speed(average, averageTime),
-                    n
+                    ValueFormatter.rate(average, averageTime),
+                    n, null
                 )
             }
         } else {
@@ -138,14 +139,14 @@ class StatisticsManager {
         records: List<RecordDetails>,
         comparator: Comparator<RecordDetails>
     ): StatisticsRecord? {
-        val r: RecordDetails? = records.maxWithOrNull(comparator)
+        val r: RecordDetails? = records.minWithOrNull(comparator)
         return r?.run {
             val record = moves.toFloat()
             StatisticsRecord(
                 type,
                 record,
                 time,
-                ValueFormatter.extremeSpeed(record, time),
+                ValueFormatter.rate(record, time),
                 1,
                 this
             )

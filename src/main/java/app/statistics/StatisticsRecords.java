@@ -163,6 +163,10 @@ public final class StatisticsRecords {
         return this.entries;
     }
 
+    public final List<StatisticsRecord> getRecords() {
+        return this.entries;
+    }
+
     public boolean equals(Object obj) {
         if (this == obj) {
             return true;

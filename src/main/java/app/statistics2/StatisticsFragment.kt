@@ -16,10 +16,9 @@ import androidx.fragment.app.FragmentResultListener
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.adapter.DelegateAdapter
-import app.delegates.DividerDelegate
-import app.delegates.PaddingDelegate
-import app.delegates.SolveDelegate
+import delegates.DelegateAdapter
+import app.adapter.SubtitleAdapter
+import app.adapter.ReplayHistoryAdapter
 import di.AppComponentHolder
 import app.events.StatisticsEvent
 import app.ids.res.LayoutIds
@@ -32,7 +31,7 @@ import app.model.EmptyItem
 import app.model.ErrorItem
 import app.model.StatisticsType
 import app.model.RecordDetails
-import app.settings.SettingsViewModel
+import results.ResultsViewModel
 import app.landavo.SolveActionsDialogFragment
 import app.ui.binding.RecyclerToolbarThreeButtonBinding
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -54,7 +53,7 @@ import kotlinx.coroutines.flow.onEach
 class StatisticsFragment : Fragment(LayoutIds.fragmentStatistics), FragmentResultListener {
 
     private val appContainer by AppComponentHolder.get()
-    private val settingsViewModel: SettingsViewModel by activityViewModels(
+    private val settingsViewModel: ResultsViewModel by activityViewModels(
         factoryProducer = appContainer::viewModelFactory,
     )
     private val statisticsViewModel: StatisticsViewModel by viewModels(
@@ -96,9 +95,9 @@ class StatisticsFragment : Fragment(LayoutIds.fragmentStatistics), FragmentResul
         binding.selectorSize.setOnClickListener { view2 ->
             onGameSizeClick(view2)
         }
-        adapter = DelegateAdapter.Builder(requireContext())
-            .add(SolveDelegate { solve: RecordDetails ->
-                val solve2 = SolveActionsDialogFragment.Solve.create(requireContext(), appContainer.settings, solve)
+        adapter = DelegateAdapter.Builder<Any>(requireContext())
+            .add(ReplayHistoryAdapter { solve: RecordDetails ->
+                val solve2 = SolveActionsDialogFragment.Solve.Companion.create(requireContext(), appContainer.settings, solve)
                 // These are the actions offered for a solve in this list. REQUEST_KEY ties the
                 // dialog's result back to onFragmentResult.
                 val actions = EnumSet.of(
@@ -106,11 +105,10 @@ class StatisticsFragment : Fragment(LayoutIds.fragmentStatistics), FragmentResul
                     SolveActionsDialogFragment.Action.PLAY_AGAIN,
                     SolveActionsDialogFragment.Action.EDIT,
                 )
-                SolveActionsDialogFragment.newInstance(REQUEST_KEY, solve2, actions)
+                (SolveActionsDialogFragment.Companion).create(REQUEST_KEY, solve2, actions)
                     .show(childFragmentManager, null)
             })
-            .add(DividerDelegate())
-            .add(PaddingDelegate())
+            .add(SubtitleAdapter())
             .build()
         binding.recyclerView.adapter = adapter
 
@@ -169,7 +167,7 @@ class StatisticsFragment : Fragment(LayoutIds.fragmentStatistics), FragmentResul
 
     private fun onGameTypeClick(view: View) {
         GameTypeMenu(requireContext(), binding.selectorType)
-            .show(settingsViewModel::onGameTypeSelected)
+            .show(settingsViewModel::setGameTypeAndMode)
     }
 
     private fun onGameModeClick(view: View) {
@@ -177,7 +175,7 @@ class StatisticsFragment : Fragment(LayoutIds.fragmentStatistics), FragmentResul
     }
 
     private fun onGameSizeClick(view: View) {
-        showGameSizeMenu(settingsViewModel.gameSizes)
+        showGameSizeMenu(settingsViewModel.getResults())
     }
 
     /**
@@ -185,12 +183,12 @@ class StatisticsFragment : Fragment(LayoutIds.fragmentStatistics), FragmentResul
      * fragment is destroyed. Any change to the game params reloads the statistics.
      */
     private fun subscribeToViewModel() {
-        settingsViewModel.gameParamsFlow()
+        settingsViewModel.getEvents()
             .onEach { params ->
                 statisticsViewModel.setGameParams(params.gameType, params.gameMode, params.gameSize)
             }
             .launchIn(lifecycleScope)
-        statisticsViewModel.resultChannel
+        statisticsViewModel.resultChannel2
             .onEach { event ->
                 when (event) {
                     is StatisticsEvent.StatisticsLoaded -> showStatistics(event)

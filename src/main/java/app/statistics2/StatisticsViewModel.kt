@@ -11,13 +11,12 @@ import app.settings.GameSettings
 import app.solve.SolveManager
 import app.statistics.StatisticsManager
 import app.statistics.StatisticsRecords
-import app.statistics2.event.StatisticsEvent
-import app.statistics2.model.StatisticsItem
-import app.statistics2.model.StatisticsType
-import app.util.AppLog
-import app.util.ValueFormatter
-import app.util.formatTime
-import app.util.toTimeFormatter
+import app.events.StatisticsEvent
+import items.StatisticsItem
+import app.model.StatisticsType
+import app.time.AppLog
+import app.time.ValueFormatter
+import app.time.SettingsFlows
 import com.peltabex.fifteen2.repository.db.FifteenDatabase
 import java.util.Date
 import java.util.concurrent.CancellationException
@@ -37,7 +36,7 @@ class StatisticsViewModel(
      * Without replay, an export result emitted while nobody is collecting is dropped and never
      * seen.
      */
-    private val exportChannel = MutableSharedFlow<Result<Any>>()
+    private val exportChannel = MutableSharedFlow<Result<Int>>()
     /**
      * With replay = 1, a collector that subscribes late still receives the most recent loaded or
      * failed event.
@@ -46,11 +45,11 @@ class StatisticsViewModel(
     private val statisticsDao = fifteenDatabase.getSolveDao()
     private val sessionDao = fifteenDatabase.getSessionDao()
 
-    val statisticsChannel: Flow<Result<Any>>
+    val statisticsChannel: Flow<Result<Int>>
         get() = exportChannel
 
     private var statisticsType: StatisticsType = StatisticsType.SESSION
-    private val settings = settingsManager.timeFormat.toTimeFormatter()
+    private val settings = SettingsFlows.formatterFor(settingsManager.timeFormat)
 
     /**
      * These lateinit params must be set through setGameParams before any export, reset or reload,
@@ -83,9 +82,9 @@ class StatisticsViewModel(
                 // failed export.
                 runCatching { loadRecords() }
                     .onFailure { if (it is CancellationException) throw it }
-                    .map { recordsToExport -> solveManager.exportCsv(uri, recordsToExport).count }
+                    .mapCatching { recordsToExport -> solveManager.exportCsv(uri, recordsToExport).count }
                     .onFailure {
-                        AppLog.error(AppLog.defaultLogger(), TAG, "onExportStatistics failed: $it", it)
+                        AppLog.log(AppLog.getErrorLevel(), TAG, "onExportStatistics failed: $it", it)
                     }
             }
             // Each export emits exactly one Result: on success it holds the count from exportCsv,
@@ -114,7 +113,7 @@ class StatisticsViewModel(
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Throwable) {
-                AppLog.error(AppLog.defaultLogger(), TAG, "onResetSession error: $e", e)
+                AppLog.log(AppLog.getErrorLevel(), TAG, "onResetSession error: $e", e)
             }
             // Statistics reload even after a failed reset, so the UI reflects whatever the
             // database now holds.
@@ -149,7 +148,7 @@ class StatisticsViewModel(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
-            AppLog.error(AppLog.defaultLogger(), TAG, "reloadStatisticsSuspend error: $e", e)
+            AppLog.log(AppLog.getErrorLevel(), TAG, "reloadStatisticsSuspend error: $e", e)
             // A failure emits a StatisticsFailed event that still carries the params, so the UI
             // can tell which request failed.
             resultChannel.emit(
@@ -175,13 +174,13 @@ class StatisticsViewModel(
         }
 
     private fun StatisticsRecords.StatisticsRecord.toStatisticsItem(): StatisticsItem {
-        val placement = this.placement
-        val time = settings.formatTime(steps)
+        val placement = this.type
+        val time = SettingsFlows.format(settings, this.time)
         // Three decimals are always shown, for example 2.5 is formatted as "2.500".
-        val stepsPerSecond = "%.3f".format(this.stepsPerSecond)
-        val median = ValueFormatter.formatSpeed(this.stepsPerSecond, steps)
-        val stepsAverage = this.stepsAverage
-        val timeAverage = timeAverage
+        val stepsPerSecond = "%.3f".format(this.moves)
+        val median = ValueFormatter.formatRate(this.moves, this.time)
+        val stepsAverage = this.count
+        val timeAverage = this.solve
         return StatisticsItem(
             placement, time, stepsPerSecond, median, stepsAverage, timeAverage
         )

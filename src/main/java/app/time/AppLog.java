@@ -33,6 +33,10 @@ public abstract class AppLog {
         log(debugLevel, tag, msg, throwable);
     }
 
+    public static final void debug(String tag, String msg) {
+        debug(tag, msg, null);
+    }
+
     // Default-argument bridge: bit 4 of the mask drops the throwable.
     public static void debug(String tag, String msg, Throwable throwable, int mask, Object marker) {
         if ((mask & 4) != 0) {

@@ -5,6 +5,12 @@ package app.ids.res;
  * ids.
  */
 public abstract class LayoutIds {
+    public static int main = com.peltabex.fifteen2.R.layout.activity_results;
+    public static int fragmentStatistics = com.peltabex.fifteen2.R.layout.fragment_statistics;
+    public static int statisticsItem = com.peltabex.fifteen2.R.layout.item_statistics;
+    public static int titleItem = com.peltabex.fifteen2.R.layout.item_title;
+    public static int subtitleItem = com.peltabex.fifteen2.R.layout.item_subtitle;
+    public static int game = com.peltabex.fifteen2.R.layout.dialog_solve_actions;
     public static int layout7F0D004A = 0x7F0D004A;
     public static int layout7F0D004B = 0x7F0D004B;
     public static int layout7F0D004C = 0x7F0D004C;

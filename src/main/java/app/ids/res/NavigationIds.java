@@ -4,6 +4,7 @@ package app.ids.res;
  * Navigation ids run without gaps from 0x7F110001 to 0x7F110006, using the 0x7F11 prefix.
  */
 public abstract class NavigationIds {
+    public static int sessionCount = com.peltabex.fifteen2.R.plurals.statistics_session_count;
     public static int navigation7F110001 = 0x7F110001;
     public static int navigation7F110002 = 0x7F110002;
     public static int navigation7F110003 = 0x7F110003;

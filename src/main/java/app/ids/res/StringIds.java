@@ -5,6 +5,25 @@ package app.ids.res;
  * separate ranges, so their order is not numeric.
  */
 public abstract class StringIds {
+    public static int statisticsExportError = com.peltabex.fifteen2.R.string.statistics_export_error;
+    public static int statisticsEmpty = com.peltabex.fifteen2.R.string.statistics_empty;
+    public static int statisticsListError = com.peltabex.fifteen2.R.string.statistics_list_error;
+    public static int gameModeHard = com.peltabex.fifteen2.R.string.game_type_title_hard;
+    public static int hardModeFormat = com.peltabex.fifteen2.R.string.game_type_title_hard;
+    public static int gameSizeFormat = com.peltabex.fifteen2.R.string.game_size_format;
+    public static int statisticsResetMessage = com.peltabex.fifteen2.R.string.statistics_reset_message;
+    public static int statisticsResetPositive = com.peltabex.fifteen2.R.string.statistics_reset_positive;
+    public static int statisticsResetTitle = com.peltabex.fifteen2.R.string.statistics_reset_title;
+    public static int statisticsResetNegative = com.peltabex.fifteen2.R.string.statistics_reset_negative;
+    public static int stringSingle = com.peltabex.fifteen2.R.string.statistics_list_entry_single;
+    public static int stringBest = com.peltabex.fifteen2.R.string.statistics_list_entry_best;
+    public static int stringWorst = com.peltabex.fifteen2.R.string.statistics_list_entry_worst;
+    public static int stringEntry = com.peltabex.fifteen2.R.string.statistics_list_entry_aon;
+    public static int DELETE_HINT = com.peltabex.fifteen2.R.string.solve_delete_hint;
+    public static int PLAY_AGAIN_HINT = com.peltabex.fifteen2.R.string.solve_play_again_hint;
+    public static int VIEW_REPLAY_HINT = com.peltabex.fifteen2.R.string.solve_view_replay_hint;
+    public static int EDIT_HINT = com.peltabex.fifteen2.R.string.solve_edit_hint;
+    public static int SOLVE_TITLE = com.peltabex.fifteen2.R.string.solve_title;
     public static int string7F120051 = 0x7F120051;
     public static int string7F12010F = 0x7F12010F;
     public static int string7F12017C = 0x7F12017C;

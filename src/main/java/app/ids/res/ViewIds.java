@@ -5,6 +5,30 @@ package app.ids.res;
  * than ascending, so declaration order carries no meaning.
  */
 public abstract class ViewIds {
+    public static int fragmentContainer = com.peltabex.fifteen2.R.id.fragmentContainer;
+    public static int container = com.peltabex.fifteen2.R.id.fragmentContainer;
+    public static int bottomNavigation = com.peltabex.fifteen2.R.id.bottomNavigation;
+    public static int navSolves = com.peltabex.fifteen2.R.id.navSolves;
+    public static int navStatistics = com.peltabex.fifteen2.R.id.navStatistics;
+    public static int actionExport = com.peltabex.fifteen2.R.id.actionExport;
+    public static int actionReset = com.peltabex.fifteen2.R.id.actionReset;
+    public static int toolbar = com.peltabex.fifteen2.R.id.toolbar;
+    public static int recyclerView = com.peltabex.fifteen2.R.id.recyclerView;
+    public static int listButton1 = com.peltabex.fifteen2.R.id.listButton1;
+    public static int listButton2 = com.peltabex.fifteen2.R.id.listButton2;
+    public static int listButton3 = com.peltabex.fifteen2.R.id.listButton3;
+    public static int itemValue = com.peltabex.fifteen2.R.id.itemValue;
+    public static int itemCaption = com.peltabex.fifteen2.R.id.itemCaption;
+    public static int itemDetail = com.peltabex.fifteen2.R.id.itemDetail;
+    public static int itemHint = com.peltabex.fifteen2.R.id.itemHint;
+    public static int gameButton1 = com.peltabex.fifteen2.R.id.gameButton1;
+    public static int gameButton2 = com.peltabex.fifteen2.R.id.gameButton2;
+    public static int gameButton3 = com.peltabex.fifteen2.R.id.gameButton3;
+    public static int gameButton4 = com.peltabex.fifteen2.R.id.gameButton4;
+    public static int fieldView = com.peltabex.fifteen2.R.id.fieldView;
+    public static int scoreText = com.peltabex.fifteen2.R.id.scoreText;
+    public static int timeText = com.peltabex.fifteen2.R.id.timeText;
+    public static int movesText = com.peltabex.fifteen2.R.id.movesText;
     public static int id7F0A0093 = 0x7F0A0093;
     public static int id7F0A01BB = 0x7F0A01BB;
     public static int id7F0A0099 = 0x7F0A0099;

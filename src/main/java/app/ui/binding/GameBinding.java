@@ -38,6 +38,17 @@ public final class GameBinding {
 
     public final Button button4;
 
+    /** The names the solve actions dialog reads the views under. */
+    public final FieldView field;
+
+    public final Button delete;
+
+    public final Button edit;
+
+    public final Button playAgain;
+
+    public final Button viewMoves;
+
     private GameBinding(
             final View root,
             final Button button1,
@@ -57,6 +68,11 @@ public final class GameBinding {
         this.timeText = timeText;
         this.movesText = movesText;
         this.button4 = button4;
+        this.field = fieldView;
+        this.delete = button1;
+        this.edit = button2;
+        this.playAgain = button3;
+        this.viewMoves = button4;
     }
 
     public View getRoot() {

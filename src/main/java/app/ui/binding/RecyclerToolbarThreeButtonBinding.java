@@ -28,6 +28,11 @@ public final class RecyclerToolbarThreeButtonBinding {
 
     public final MaterialToolbar toolbar;
 
+    /** The game type and board size selectors are the first and third buttons. */
+    public final Button selectorType;
+
+    public final Button selectorSize;
+
     private RecyclerToolbarThreeButtonBinding(
             final ConstraintLayout root,
             final RecyclerView recyclerView,
@@ -41,6 +46,8 @@ public final class RecyclerToolbarThreeButtonBinding {
         this.button2 = button2;
         this.button3 = button3;
         this.toolbar = toolbar;
+        this.selectorType = button1;
+        this.selectorSize = button3;
     }
 
     /**

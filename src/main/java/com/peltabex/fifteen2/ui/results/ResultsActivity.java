@@ -17,7 +17,7 @@ import app.model.GameType;
 import kotlin.Lazy;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Reflection;
-import model.ResultsViewModel;
+import results.ResultsViewModel;
 import app.ids.res.ViewIds;
 import solves.SolvesFragment;
 import app.statistics2.StatisticsFragment;
@@ -93,7 +93,7 @@ public final class ResultsActivity extends AppCompatActivity {
             // All three values must be present to restore; if any is missing the code falls
             // through to a fresh load.
             if (gameType != null && gameMode != null && boardSize != null) {
-                getViewModel().selectGame(gameType, gameMode, boardSize);
+                getViewModel().setGame(gameType, gameMode, boardSize);
                 // Returning here skips load(false), since selectGame already drives the view model
                 // for the restored game.
                 return;
@@ -112,7 +112,7 @@ public final class ResultsActivity extends AppCompatActivity {
             navigationBinding.bottomNavigation.setSelectedItemId(ViewIds.navSolves);
         }
         // Reached on first creation and when the saved game parameters were incomplete.
-        getViewModel().load(false);
+        getViewModel().launchReload(false);
     }
 
     @Override
