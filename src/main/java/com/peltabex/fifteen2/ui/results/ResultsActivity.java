@@ -94,7 +94,7 @@ public final class ResultsActivity extends AppCompatActivity {
             // through to a fresh load.
             if (gameType != null && gameMode != null && boardSize != null) {
                 getViewModel().setGame(gameType, gameMode, boardSize);
-                // Returning here skips load(false), since selectGame already drives the view model
+                // Returning here skips launchReload(false), since setGame already drives the view model
                 // for the restored game.
                 return;
             }
