@@ -1,42 +1,39 @@
 package delegates;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /**
- * RecyclerView adapter whose rows are drawn by the first delegate that takes the item.
+ * A RecyclerView adapter whose rows are shown by the first {@link ItemDelegate} that takes the
+ * item; the view type of a row is the index of its delegate.
  */
-public final class DelegateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private final LayoutInflater inflater;
+public final class DelegateAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final List<ItemDelegate> delegates;
-    private List items = Collections.emptyList();
+    private List<T> items = new ArrayList<>();
 
-    private DelegateAdapter(Context context, List<ItemDelegate> delegates) {
-        this.inflater = LayoutInflater.from(context);
+    private DelegateAdapter(List<ItemDelegate> delegates) {
         this.delegates = delegates;
         for (ItemDelegate delegate : delegates) {
-            delegate.adapter = this;
+            delegate.attach(this);
         }
     }
 
-    public List getItems() {
+    public List<T> getItems() {
         return items;
     }
 
-    public void setItems(List items) {
-        this.items = items;
+    public void setItems(List<T> items) {
+        this.items = new ArrayList<>(items);
         notifyDataSetChanged();
     }
 
     /** Shows the items, then runs onCommitted. */
-    public void submitItems(List items, Runnable onCommitted) {
+    public void submitItems(List<T> items, Runnable onCommitted) {
         setItems(items);
         onCommitted.run();
     }
@@ -53,13 +50,12 @@ public final class DelegateAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 return i;
             }
         }
-        throw new IllegalStateException("No delegate for " + items.get(position));
+        throw new IllegalStateException("No delegate for item at " + position);
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ItemDelegate delegate = delegates.get(viewType);
-        return delegate.createViewHolder(inflater.inflate(delegate.getLayoutId(), parent, false));
+        return delegates.get(viewType).create(parent);
     }
 
     @Override
@@ -68,11 +64,11 @@ public final class DelegateAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     public static final class Builder<T> {
-        private final Context context;
         private final List<ItemDelegate> delegates = new ArrayList<>();
+        private RecyclerView recyclerView;
+        private List<T> items;
 
         public Builder(Context context) {
-            this.context = context;
         }
 
         public Builder<T> add(ItemDelegate delegate) {
@@ -80,12 +76,30 @@ public final class DelegateAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             return this;
         }
 
-        public DelegateAdapter build() {
-            return new DelegateAdapter(context, delegates);
+        public Builder<T> delegate(ItemDelegate delegate) {
+            return add(delegate);
         }
 
-        public DelegateAdapter create() {
-            return build();
+        /** The list the adapter is set on when it is created. */
+        public Builder<T> attach(RecyclerView recyclerView) {
+            this.recyclerView = recyclerView;
+            return this;
+        }
+
+        public Builder<T> items(List<T> items) {
+            this.items = items;
+            return this;
+        }
+
+        public DelegateAdapter<T> create() {
+            DelegateAdapter<T> adapter = new DelegateAdapter<>(delegates);
+            if (items != null) {
+                adapter.setItems(items);
+            }
+            if (recyclerView != null) {
+                recyclerView.setAdapter(adapter);
+            }
+            return adapter;
         }
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.puzzle.PuzzleFactory
+import app.settings.SettingsViewModel
 import app.settings.GameSettings
 import tiles.TileAnimatorFactory
 import com.peltabex.fifteen2.repository.db.FifteenDatabase
@@ -32,6 +33,7 @@ class AppComponent(context: Context) {
         override fun <T : ViewModel> create(modelClass: Class<T>): T = when (modelClass) {
             ResultsViewModel::class.java -> ResultsViewModel(settings, database)
             StatisticsViewModel::class.java -> StatisticsViewModel(settings, database, StatisticsManager(), SolveManager(context))
+            SettingsViewModel::class.java -> SettingsViewModel(settings)
             else -> throw IllegalArgumentException("Unknown view model: $modelClass")
         } as T
     }

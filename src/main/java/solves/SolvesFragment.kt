@@ -47,7 +47,7 @@ class SolvesFragment : Fragment(LayoutIds.fragmentStatistics), FragmentResultLis
     private val resultsViewModel: ResultsViewModel by activityViewModels(factoryProducer = { appComponent.viewModelFactory })
 
     private lateinit var binding: RecyclerToolbarThreeButtonBinding
-    private lateinit var adapter: DelegateAdapter
+    private lateinit var adapter: DelegateAdapter<Any>
     private var column = SolveColumn.DATE
     private var solves: List<RecordDetails> = emptyList()
 
@@ -66,7 +66,7 @@ class SolvesFragment : Fragment(LayoutIds.fragmentStatistics), FragmentResultLis
             .add(TitleAdapter())
             .add(SolveDelegate(::showActions))
             .add(SubtitleAdapter())
-            .build()
+            .create()
         binding.recyclerView.adapter = adapter
         resultsViewModel.getEvents().onEach { load(it) }.launchIn(lifecycleScope)
     }

@@ -74,7 +74,7 @@ class StatisticsFragment : Fragment(LayoutIds.fragmentStatistics), FragmentResul
 
     private lateinit var binding: RecyclerToolbarThreeButtonBinding
 
-    private lateinit var adapter: DelegateAdapter
+    private lateinit var adapter: DelegateAdapter<Any>
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         binding = RecyclerToolbarThreeButtonBinding.bind(view)
@@ -109,7 +109,7 @@ class StatisticsFragment : Fragment(LayoutIds.fragmentStatistics), FragmentResul
                     .show(childFragmentManager, null)
             })
             .add(SubtitleAdapter())
-            .build()
+            .create()
         binding.recyclerView.adapter = adapter
 
         subscribeToViewModel()
@@ -279,7 +279,7 @@ class StatisticsFragment : Fragment(LayoutIds.fragmentStatistics), FragmentResul
         if (result == null) {
             return
         }
-        startActivity(MainActivity.createEditorIntent(requireContext(), result))
+        startActivity(MainActivity.createScrambleIntent(requireContext(), result))
     }
 
     private fun confirmReset() {

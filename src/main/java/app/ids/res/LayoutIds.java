@@ -11,6 +11,15 @@ public abstract class LayoutIds {
     public static int titleItem = com.peltabex.fifteen2.R.layout.item_title;
     public static int subtitleItem = com.peltabex.fifteen2.R.layout.item_subtitle;
     public static int game = com.peltabex.fifteen2.R.layout.dialog_solve_actions;
+    public static int checkBoxGroup = com.peltabex.fifteen2.R.layout.dialog_check_box_group;
+    public static int colorOptionItem = com.peltabex.fifteen2.R.layout.item_color;
+    public static int itemTileColor = com.peltabex.fifteen2.R.layout.item_color;
+    public static int list = com.peltabex.fifteen2.R.layout.dialog_list;
+    public static int settings = com.peltabex.fifteen2.R.layout.dialog_hover_pointer;
+    public static int slider = com.peltabex.fifteen2.R.layout.dialog_slider;
+    public static int sliderPanel = com.peltabex.fifteen2.R.layout.dialog_slider_panel;
+    public static int textInput = com.peltabex.fifteen2.R.layout.dialog_text_input;
+    public static int constraintInput = com.peltabex.fifteen2.R.layout.constraint_input;
     public static int layout7F0D004A = 0x7F0D004A;
     public static int layout7F0D004B = 0x7F0D004B;
     public static int layout7F0D004C = 0x7F0D004C;
@@ -53,4 +62,5 @@ public abstract class LayoutIds {
     public static int layout7F0D0047 = 0x7F0D0047;
     public static int layout7F0D0048 = 0x7F0D0048;
     public static int layout7F0D0049 = 0x7F0D0049;
+    public static int fragmentButton = com.peltabex.fifteen2.R.layout.fragment_button;
 }

@@ -24,6 +24,16 @@ public abstract class StringIds {
     public static int VIEW_REPLAY_HINT = com.peltabex.fifteen2.R.string.solve_view_replay_hint;
     public static int EDIT_HINT = com.peltabex.fifteen2.R.string.solve_edit_hint;
     public static int SOLVE_TITLE = com.peltabex.fifteen2.R.string.solve_title;
+    public static int lifespanLabel = com.peltabex.fifteen2.R.string.lifespan_label;
+    public static int maxGameSizeHint = com.peltabex.fifteen2.R.string.max_game_size_hint;
+    public static int maxGameSizeReset = com.peltabex.fifteen2.R.string.max_game_size_reset;
+    public static int maxGameSizeSave = com.peltabex.fifteen2.R.string.max_game_size_save;
+    public static int maxGameSizeTitle = com.peltabex.fifteen2.R.string.max_game_size_title;
+    public static int moveVibrationSave = com.peltabex.fifteen2.R.string.move_vibration_save;
+    public static int moveVibrationTitle = com.peltabex.fifteen2.R.string.move_vibration_title;
+    public static int optionsTitle = com.peltabex.fifteen2.R.string.options_title;
+    public static int startDelayLabel = com.peltabex.fifteen2.R.string.start_delay_label;
+    public static int tileColorTitle = com.peltabex.fifteen2.R.string.tile_color_title;
     public static int string7F120051 = 0x7F120051;
     public static int string7F12010F = 0x7F12010F;
     public static int string7F12017C = 0x7F12017C;
@@ -210,4 +220,6 @@ public abstract class StringIds {
     public static int string7F12010E = 0x7F12010E;
     public static int string7F12017B = 0x7F12017B;
     public static int string7F1201B2 = 0x7F1201B2;
+    public static int buttonNext = com.peltabex.fifteen2.R.string.button_next;
+    public static int buttonFinish = com.peltabex.fifteen2.R.string.button_finish;
 }

@@ -5,14 +5,12 @@ package app.ids.res;
  * than ascending, so declaration order carries no meaning.
  */
 public abstract class ViewIds {
-    public static int fragmentContainer = com.peltabex.fifteen2.R.id.fragmentContainer;
     public static int container = com.peltabex.fifteen2.R.id.fragmentContainer;
     public static int bottomNavigation = com.peltabex.fifteen2.R.id.bottomNavigation;
     public static int navSolves = com.peltabex.fifteen2.R.id.navSolves;
     public static int navStatistics = com.peltabex.fifteen2.R.id.navStatistics;
     public static int actionExport = com.peltabex.fifteen2.R.id.actionExport;
     public static int actionReset = com.peltabex.fifteen2.R.id.actionReset;
-    public static int toolbar = com.peltabex.fifteen2.R.id.toolbar;
     public static int recyclerView = com.peltabex.fifteen2.R.id.recyclerView;
     public static int listButton1 = com.peltabex.fifteen2.R.id.listButton1;
     public static int listButton2 = com.peltabex.fifteen2.R.id.listButton2;
@@ -29,6 +27,30 @@ public abstract class ViewIds {
     public static int scoreText = com.peltabex.fifteen2.R.id.scoreText;
     public static int timeText = com.peltabex.fifteen2.R.id.timeText;
     public static int movesText = com.peltabex.fifteen2.R.id.movesText;
+    public static int groupCheckBox1 = com.peltabex.fifteen2.R.id.group_check_box1;
+    public static int groupCheckBox2 = com.peltabex.fifteen2.R.id.group_check_box2;
+    public static int groupCheckBox3 = com.peltabex.fifteen2.R.id.group_check_box3;
+    public static int groupCheckBox4 = com.peltabex.fifteen2.R.id.group_check_box4;
+    public static int groupCheckBox5 = com.peltabex.fifteen2.R.id.group_check_box5;
+    public static int image = com.peltabex.fifteen2.R.id.color_check;
+    public static int label = com.peltabex.fifteen2.R.id.color_swatch;
+    public static int listRecycler = com.peltabex.fifteen2.R.id.list_recycler;
+    public static int panelCheckBox = com.peltabex.fifteen2.R.id.panel_check_box;
+    public static int panelSummary = com.peltabex.fifteen2.R.id.panel_summary;
+    public static int panelTitle = com.peltabex.fifteen2.R.id.panel_title;
+    public static int settingsCheckBox = com.peltabex.fifteen2.R.id.settings_check_box;
+    public static int settingsRecycler = com.peltabex.fifteen2.R.id.settings_recycler;
+    public static int settingsSlider1 = com.peltabex.fifteen2.R.id.settings_slider1;
+    public static int settingsSlider2 = com.peltabex.fifteen2.R.id.settings_slider2;
+    public static int settingsTitleText = com.peltabex.fifteen2.R.id.settings_title_text;
+    public static int slider = com.peltabex.fifteen2.R.id.slider;
+    public static int sliderValue = com.peltabex.fifteen2.R.id.slider_value;
+    public static int textInputEditText = com.peltabex.fifteen2.R.id.text_input_edit_text;
+    public static int textInputLayout = com.peltabex.fifteen2.R.id.text_input_layout;
+    public static int valueText1 = com.peltabex.fifteen2.R.id.value_text1;
+    public static int valueText2 = com.peltabex.fifteen2.R.id.value_text2;
+    public static int valueText3 = com.peltabex.fifteen2.R.id.value_text3;
+    public static int editText = com.peltabex.fifteen2.R.id.editText;
     public static int id7F0A0093 = 0x7F0A0093;
     public static int id7F0A01BB = 0x7F0A01BB;
     public static int id7F0A0099 = 0x7F0A0099;
@@ -148,4 +170,13 @@ public abstract class ViewIds {
     public static int id7F0A01B9 = 0x7F0A01B9;
     public static int id7F0A0088 = 0x7F0A0088;
     public static int id7F0A01BA = 0x7F0A01BA;
+    public static int fragmentContainer = com.peltabex.fifteen2.R.id.fragmentContainer;
+    public static int fragmentButton = com.peltabex.fifteen2.R.id.fragmentButton;
+    public static int toolbar = com.peltabex.fifteen2.R.id.toolbar;
+    public static int titleText = com.peltabex.fifteen2.R.id.titleText;
+    public static int gameField = com.peltabex.fifteen2.R.id.gameField;
+    public static int guideline = com.peltabex.fifteen2.R.id.guideline;
+    public static int fieldButton = com.peltabex.fifteen2.R.id.fieldButton;
+    public static int fieldLayout = com.peltabex.fifteen2.R.id.fieldLayout;
+    public static int infoText = com.peltabex.fifteen2.R.id.infoText;
 }

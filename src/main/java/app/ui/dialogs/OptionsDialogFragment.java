@@ -13,8 +13,8 @@ import app.ids.res.StringIds;
 import app.settings.GameSettings;
 import app.ui.binding.CheckBoxGroupBinding;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import v1.SettingsViewModel;
-import v1.ViewModels;
+import app.settings.SettingsViewModel;
+import viewmodel.ViewModels;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  */
 public final class OptionsDialogFragment extends DialogFragment {
     public static final Companion Companion = new Companion(null);
-    private final Lazy viewModelLazy = ViewModels.lazyViewModel();
+    private final Lazy viewModelLazy = ViewModels.settingsViewModel();
     private final GameSettings repository = getViewModel().getSettings();
 
     private final SettingsViewModel getViewModel() {
@@ -40,8 +40,7 @@ public final class OptionsDialogFragment extends DialogFragment {
         inflate.checkBox1.setOnCheckedChangeListener((compoundButton, z) -> onCreateDialog$lambda$1(OptionsDialogFragment.this, compoundButton, z));
         inflate.checkBox4.setChecked(repository.isShowTps());
         inflate.checkBox4.setOnCheckedChangeListener((compoundButton, z) -> onCreateDialog$lambda$2(OptionsDialogFragment.this, compoundButton, z));
-        // checkBox5 shows isLegacyFlag but its listener writes setShowTutorial.
-        inflate.checkBox5.setChecked(repository.isLegacyFlag());
+        inflate.checkBox5.setChecked(repository.isShowTutorial());
         inflate.checkBox5.setOnCheckedChangeListener((compoundButton, z) -> onCreateDialog$lambda$3(OptionsDialogFragment.this, compoundButton, z));
         inflate.checkBox2.setChecked(repository.isShowScrambleEditor());
         inflate.checkBox2.setOnCheckedChangeListener((compoundButton, z) -> onCreateDialog$lambda$4(OptionsDialogFragment.this, compoundButton, z));
@@ -67,9 +66,6 @@ public final class OptionsDialogFragment extends DialogFragment {
         optionsDialogFragment.repository.setShowTps(z);
     }
 
-    /**
-     * Writes the tutorial setting, while the box's initial state comes from isLegacyFlag.
-     */
     private static final void onCreateDialog$lambda$3(OptionsDialogFragment optionsDialogFragment, CompoundButton compoundButton, boolean z) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(optionsDialogFragment, "this$0");
         optionsDialogFragment.repository.setShowTutorial(z);
