@@ -52,7 +52,6 @@ public abstract class ViewIds {
     public static int valueText3 = com.peltabex.fifteen2.R.id.value_text3;
     public static int editText = com.peltabex.fifteen2.R.id.editText;
     public static int toolbar = com.peltabex.fifteen2.R.id.toolbar;
-    public static int fieldView = com.peltabex.fifteen2.R.id.fieldView;
     public static int replayIcon1 = com.peltabex.fifteen2.R.id.replayIcon1;
     public static int replayIcon2 = com.peltabex.fifteen2.R.id.replayIcon2;
     public static int replayIcon3 = com.peltabex.fifteen2.R.id.replayIcon3;
