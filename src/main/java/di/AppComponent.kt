@@ -12,6 +12,7 @@ import app.solve.SolveManager
 import app.statistics.StatisticsManager
 import app.statistics2.StatisticsViewModel
 import results.ResultsViewModel
+import com.peltabex.fifteen2.ui.main.MainViewModel
 
 /**
  * The app's shared objects, created once by FifteenApplication and reached through
@@ -34,6 +35,7 @@ class AppComponent(context: Context) {
             ResultsViewModel::class.java -> ResultsViewModel(settings, database)
             StatisticsViewModel::class.java -> StatisticsViewModel(settings, database, StatisticsManager(), SolveManager(context))
             SettingsViewModel::class.java -> SettingsViewModel(settings)
+            MainViewModel::class.java -> MainViewModel(settings, database, puzzleFactory)
             else -> throw IllegalArgumentException("Unknown view model: $modelClass")
         } as T
     }

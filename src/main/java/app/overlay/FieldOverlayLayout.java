@@ -5,15 +5,15 @@ import android.util.AttributeSet;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.res2.AttrIds;
-import app.theme.ThemeColors;
+import com.peltabex.fifteen2.R;
+import app.ui.util.AttrUtils;
 
 // Shared fade behavior for overlay layouts.
 public abstract class FieldOverlayLayout extends ConstraintLayout {
     public FieldOverlayLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         // The mask caps the alpha so the overlay stays slightly translucent.
-        setBackgroundColor(ThemeColors.resolveColor(context, AttrIds.attr_7f040115, "FieldOverlay") & 0xf8ffffff);
+        setBackgroundColor(AttrUtils.getColorByAttr(context, R.attr.fieldOverlayColor) & 0xf8ffffff);
         // A clickable view takes the touches it receives, so taps on the overlay do not fall
         // through to the views beneath it.
         setClickable(true);

@@ -1,7 +1,7 @@
 package app.res2;
 
 /**
- * Attribute ids, looked up through the theme (the overlay background uses attr_7f040115). Each
+ * Attribute ids, looked up through the theme. Each
  * field's hex suffix equals its decimal value, e.g. 0x7f040115 is 2130968853. The fields are
  * listed out of numeric order, so search by name rather than position. The fields are public
  * static and not final, so the values can change at run time and are not compile-time constants.

@@ -496,6 +496,11 @@ public final class GameSettings {
         return kotlin.time.DurationKt.toDuration(this.prefs.getLong("move_vibration", 0L), unit);
     }
 
+    /** The move vibration in ms, for Kotlin callers, which read getMoveVibration's Duration as its raw long. */
+    public final long getMoveVibrationMillis() {
+        return this.prefs.getLong("move_vibration", 0L);
+    }
+
     /**
      * Presence-checked like the layer colors, so a stored -1 is a real color and not "unset".
      */

@@ -22,6 +22,7 @@ public abstract class LayoutIds {
     public static int constraintInput = com.peltabex.fifteen2.R.layout.constraint_input;
     public static int replay = com.peltabex.fifteen2.R.layout.replay;
     public static int card = com.peltabex.fifteen2.R.layout.card;
+    public static int gameScreen = com.peltabex.fifteen2.R.layout.game_screen;
     public static int layout7F0D004A = 0x7F0D004A;
     public static int layout7F0D004B = 0x7F0D004B;
     public static int layout7F0D004C = 0x7F0D004C;

@@ -22,38 +22,38 @@ import app.ids.res.ViewIds;
 
 /**
  * Holds the views of the game screen layout, each looked up by ID once in bind. The root
- * ConstraintLayout is stored twice, as the private rootView and as the public contentLayout.
+ * ConstraintLayout is stored twice, as rootView and as contentLayout.
  */
 public final class GameScreenBinding2 {
-  private final ConstraintLayout rootView;
+  public final ConstraintLayout rootView;
 
-  public final Button newGameButton;
+  public final Button tutorial;
 
-  public final FieldView fieldView;
+  public final FieldView gameField;
 
-  public final TextView movesText;
+  public final TextView gameMoves;
 
   public final TextView bestText;
 
-  public final TimeTextView timerView;
+  public final TimeTextView gameTime;
 
   public final TextView titleText;
 
   public final View dimView;
 
-  public final ImageView menuIcon;
+  public final ImageView scrambleEditor;
 
   public final Button undoButton;
 
   public final PausedOverlay pausedOverlay;
 
-  public final PeekButton peekButton;
+  public final PeekButton peek;
 
   public final ImageView hintIcon;
 
   public final ConstraintLayout contentLayout;
 
-  public final Button okButton;
+  public final Button check;
 
   public final ImageView helpIcon;
 
@@ -61,9 +61,9 @@ public final class GameScreenBinding2 {
 
   public final StartOverlay startOverlay;
 
-  public final ImageView leftIcon;
+  public final ImageView timeIcon;
 
-  public final ImageView rightIcon;
+  public final ImageView movesIcon;
 
   private GameScreenBinding2(ConstraintLayout rootView, Button newGameButton,
       FieldView fieldView, TextView movesText, TextView bestText, TimeTextView timerView,
@@ -73,25 +73,25 @@ public final class GameScreenBinding2 {
       SolvedOverlay solvedOverlay, StartOverlay startOverlay, ImageView leftIcon,
       ImageView rightIcon) {
     this.rootView = rootView;
-    this.newGameButton = newGameButton;
-    this.fieldView = fieldView;
-    this.movesText = movesText;
+    this.tutorial = newGameButton;
+    this.gameField = fieldView;
+    this.gameMoves = movesText;
     this.bestText = bestText;
-    this.timerView = timerView;
+    this.gameTime = timerView;
     this.titleText = titleText;
     this.dimView = dimView;
-    this.menuIcon = menuIcon;
+    this.scrambleEditor = menuIcon;
     this.undoButton = undoButton;
     this.pausedOverlay = pausedOverlay;
-    this.peekButton = peekButton;
+    this.peek = peekButton;
     this.hintIcon = hintIcon;
     this.contentLayout = contentLayout;
-    this.okButton = okButton;
+    this.check = okButton;
     this.helpIcon = helpIcon;
     this.solvedOverlay = solvedOverlay;
     this.startOverlay = startOverlay;
-    this.leftIcon = leftIcon;
-    this.rightIcon = rightIcon;
+    this.timeIcon = leftIcon;
+    this.movesIcon = rightIcon;
   }
 
   /**

@@ -14,10 +14,11 @@ import androidx.lifecycle.lifecycleScope
 import animation.ColorEvaluator
 import com.peltabex.fifteen2.R
 import com.peltabex.fifteen2.ui.base.game.applySettings
+import com.peltabex.fifteen2.ui.editor.EditorResult
 import com.peltabex.fifteen2.ui.editor.Scramble
 import com.peltabex.fifteen2.ui.editor.ScrambleEditorActivity
-import com.peltabex.fifteen2.ui.main.MainState.MainViewState
-import com.peltabex.fifteen2.ui.main.events.GameStateEvent
+import com.peltabex.fifteen2.ui.main.MainViewModel.MainViewState
+import app.session2.GameSession as GameStateEvent
 import com.peltabex.fifteen2.ui.results.ResultsActivity
 import com.peltabex.fifteen2.ui.selector.gamesize.GameSizeActivity
 import com.peltabex.fifteen2.ui.selector.gametype.GameTypeActivity
@@ -26,11 +27,11 @@ import com.peltabex.fifteen2.ui.tutorial.TutorialActivity
 import app.ui.binding.GameScreenBinding2
 import di.AppComponent
 import di.AppComponentHolder
-import extensions.resolveAttrColor
-import format.createTimeFormatter
+import app.ui.util.AttrUtils
+import app.time.SettingsFlows
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import launcher.invoke
+import app.ui.ext.ResultLauncherKt
 import app.model.GameMode
 import app.settings.GameSettings
 import engine.Game
@@ -75,18 +76,18 @@ class MainActivity : AppCompatActivity() {
         setContentView(binding.rootView)
 
         binding.undoButton.setOnClickListener { viewModel.newGame() }
-        binding.titleText.setOnClickListener { gameTypeLauncher.invoke() }
-        binding.bestText.setOnClickListener { gameSizeLauncher.invoke() }
-        binding.helpIcon.setOnClickListener { settingsLauncher.invoke() }
+        binding.titleText.setOnClickListener { ResultLauncherKt.launch(gameTypeLauncher) }
+        binding.bestText.setOnClickListener { ResultLauncherKt.launch(gameSizeLauncher) }
+        binding.helpIcon.setOnClickListener { ResultLauncherKt.launch(settingsLauncher) }
         binding.hintIcon.setOnClickListener { startActivity(Intent(this, ResultsActivity::class.java)) }
 
         binding.solvedOverlay.setOnNewGameClickListener { viewModel.newGame() }
         binding.pausedOverlay.setOnResumeClickListener { viewModel.resumeGame() }
 
-        binding.gameTime.setFormatter(createTimeFormatter(settings.timeFormat))
+        binding.gameTime.setFormatter(SettingsFlows.formatterFor(settings.timeFormat))
         binding.gameField.tileColorProvider = tileColorProvider.provide()
         binding.gameField.tileAnimator = tileAnimator.provide()
-        binding.gameField.setMoveVibration(MoveVibration.of(this, settings.moveVibration))
+        binding.gameField.setMoveVibration(MoveVibration.of(this, settings.moveVibrationMillis))
         binding.gameField.applySettings(settings)
 
         binding.check.setOnClickListener {
@@ -96,6 +97,7 @@ class MainActivity : AppCompatActivity() {
         }
         binding.peek.setOnPeek { peeking ->
             drawFace = peeking
+            binding.gameField.setDrawFace(drawFace)
             if (peeking) {
                 // stop showing the solved face as soon as the game changes
                 val listener = object : Game.Listener {
@@ -139,6 +141,8 @@ class MainActivity : AppCompatActivity() {
         }
 
         subscribeEvents()
+        // A new activity (not one restored from saved state) takes the extras onNewIntent takes.
+        if (savedInstanceState == null) onNewIntent(intent)
     }
 
     override fun onNewIntent(intent: Intent?) {
@@ -232,7 +236,7 @@ class MainActivity : AppCompatActivity() {
         if (event.state == MainViewState.SOLVED) {
             binding.check.isEnabled = false
             binding.peek.isEnabled = false
-            binding.solvedOverlay.show(moves, binding.gameTime.getCurrentTime(), event.name)
+            binding.solvedOverlay.show(moves, binding.gameTime.text, event.name)
         } else {
             binding.solvedOverlay.hide()
         }
@@ -267,8 +271,8 @@ class MainActivity : AppCompatActivity() {
         val v = button.getTag(R.id.check_animator) as ValueAnimator?
         v?.cancel()
 
-        val colorOn = resolveAttrColor(R.attr.checkButtonColor)
-        val colorOff = resolveAttrColor(R.attr.checkButtonBlinkColor)
+        val colorOn = AttrUtils.getColorByAttr(this, R.attr.checkButtonColor)
+        val colorOff = AttrUtils.getColorByAttr(this, R.attr.checkButtonBlinkColor)
         // The colour goes on, off, on over 400 ms, so the button ends on its normal colour even
         // before the saved tint is restored.
         val anim = ValueAnimator.ofArgb(colorOn, colorOff, colorOn)
@@ -308,6 +312,8 @@ class MainActivity : AppCompatActivity() {
                 .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
                 .putExtra(EXTRA_SOLVE_ID, solveId)
         }
+
+        fun createEditorIntent(context: Context, result: EditorResult) = createScrambleIntent(context, result)
 
         fun createScrambleIntent(context: Context, scramble: Scramble): Intent {
             return Intent(context, MainActivity::class.java)
