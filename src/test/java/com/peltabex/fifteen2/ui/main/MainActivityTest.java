@@ -1,6 +1,7 @@
 package com.peltabex.fifteen2.ui.main;
 
 import static app.statistics2.StatisticsViewModelTest.await;
+import static app.statistics2.StatisticsViewModelTest.store;
 import static app.statistics2.StatisticsViewModelTest.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -15,9 +16,16 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.SystemClock;
+import androidx.preference.PreferenceManager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import com.peltabex.fifteen2.R;
 import com.peltabex.fifteen2.ui.base.game.FieldView;
@@ -43,6 +51,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
+import app.model.BoardSize;
 import app.model.GameMode;
 import app.model.GameType;
 import app.model.RecordDetails;
@@ -75,7 +84,7 @@ public class MainActivityTest {
     }
 
     private MainActivity startAlmostSolved() {
-        return start(MainActivity.createScrambleIntent(RuntimeEnvironment.getApplication(), new Scramble(GameType.CLASSIC, 4, ALMOST)));
+        return start(MainActivity.Companion.createScrambleIntent(RuntimeEnvironment.getApplication(), new Scramble(GameType.CLASSIC, 4, ALMOST)));
     }
 
     private <T extends View> T view(int id) {
@@ -141,20 +150,21 @@ public class MainActivityTest {
     }
 
     @Test
-    public void aTappedTileMovesCountsAndStartsTheTimer() {
+    public void aTappedTileMovesCountsAndStartsTheTimer() throws InterruptedException {
         settings.setShowMoves(true);
         start(null);
         List<Integer> before = field().getGame().getTiles();
         tap(movable());
         assertNotEquals(before, field().getGame().getTiles());
         assertEquals("1", text(R.id.movesText));
-        shadowMainLooper().idleFor(2, TimeUnit.SECONDS);
-        assertEquals("0:02.0", text(R.id.timerView));
+        Thread.sleep(200); // the timer counts real time
+        shadowMainLooper().idleFor(100, TimeUnit.MILLISECONDS);
+        assertNotEquals("0:00.0", text(R.id.timerView));
     }
 
     @Test
     public void aSolvedGameShowsTheSolvedOverlayAndIsStoredWithItsMoves() throws InterruptedException {
-        settings.setRecordMoves(true);
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("record_moves", true).commit();
         startAlmostSolved();
         assertEquals(ALMOST, field().getGame().getTiles());
         tap(15);
@@ -232,7 +242,32 @@ public class MainActivityTest {
     }
 
     @Test
-    public void controlsOpenTheirScreensAndAReturnedGameTypeStartsThatType() {
+    public void playAgainInTheStatisticsPlaysTheSolveAgain() throws InterruptedException {
+        List<Long> ids = new ArrayList<>();
+        for (int i = 0; i < 6; i++) {
+            ids.add(store(component.getDatabase().getSolveDao(), component.getDatabase().getSessionDao(), new BoardSize(4, 4), 1000 + i, 40, 12_000, true).getId());
+        }
+        ResultsActivity results = Robolectric.buildActivity(ResultsActivity.class).setup().get();
+        ((BottomNavigationView) results.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.navStatistics);
+        Fragment statistics = results.getSupportFragmentManager().findFragmentByTag("statistics");
+        RecyclerView list = statistics.requireView().findViewById(R.id.recyclerView);
+        until(() -> list.getAdapter().getItemCount() == 5);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 2000);
+        list.getChildAt(0).performClick();
+        until(() -> !statistics.getChildFragmentManager().getFragments().isEmpty());
+        ((DialogFragment) statistics.getChildFragmentManager().getFragments().get(0)).requireDialog().findViewById(R.id.gameButton3).performClick();
+        shadowMainLooper().idle();
+        Intent next = shadowOf(results).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(ids.contains(next.getLongExtra("solve_id", -1)));
+
+        start(next);
+        until(() -> field().getGame().isSolved()); // the stored scramble (the goal), which no new game is
+    }
+
+    @Test
+    public void controlsOpenTheirScreensAndTheirResultsChangeTheGame() {
         start(null);
         ShadowActivity shadow = shadowOf(activity);
         view(R.id.gameTitleText).performClick();
@@ -243,9 +278,18 @@ public class MainActivityTest {
         assertEquals(GameType.SNAKE, field().getGame().getType());
         assertEquals("Snake", text(R.id.gameTitleText));
 
-        view(R.id.helpIcon).performClick();
-        assertEquals(SettingsActivity.class.getName(), shadow.getNextStartedActivityForResult().intent.getComponent().getClassName());
         view(R.id.hintIcon).performClick();
         assertEquals(ResultsActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
+
+        // settings changed on the settings screen give a new game of them
+        view(R.id.helpIcon).performClick();
+        Intent settingsIntent = shadow.getNextStartedActivityForResult().intent;
+        assertEquals(SettingsActivity.class.getName(), settingsIntent.getComponent().getClassName());
+        settings.setGameSize(new BoardSize(3, 3));
+        shadow.receiveResult(settingsIntent, Activity.RESULT_OK, null);
+        shadowMainLooper().idle();
+        activity = controller.get();
+        assertEquals("3×3", text(R.id.bestText));
+        assertEquals(3, field().getGame().getWidth());
     }
 }
