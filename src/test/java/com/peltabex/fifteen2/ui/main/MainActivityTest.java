@@ -19,6 +19,7 @@ import android.os.SystemClock;
 import androidx.preference.PreferenceManager;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -188,6 +189,16 @@ public class MainActivityTest {
     }
 
     @Test
+    public void withoutPreinspectionTheGameStartsByItself() throws InterruptedException {
+        settings.setDisablePreinspection(true);
+        start(null);
+        Thread.sleep(200);
+        shadowMainLooper().idleFor(1, TimeUnit.SECONDS);
+        assertEquals(View.INVISIBLE, view(R.id.startOverlay).getVisibility());
+        assertNotEquals("0:00.0", text(R.id.timerView));
+    }
+
+    @Test
     public void newGameGivesANewBoard() {
         start(null);
         Object before = field().getGame();
@@ -215,6 +226,9 @@ public class MainActivityTest {
         assertEquals(tiles, field().getGame().getTiles());
         assertEquals("1", text(R.id.movesText));
         assertEquals(View.VISIBLE, view(R.id.pausedOverlay).getVisibility());
+        ((ViewGroup) ((ViewGroup) view(R.id.pausedOverlay)).getChildAt(0)).getChildAt(1).performClick(); // Resume
+        shadowMainLooper().idleFor(1, TimeUnit.SECONDS);
+        assertEquals(View.INVISIBLE, view(R.id.pausedOverlay).getVisibility());
         // the original scramble is kept for the solve
         controller.pause();
         assertEquals(scramble, settings.getSavedGame().getScramble());
