@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.puzzle.PuzzleFactory
+import app.settings.SettingsViewModel
 import app.settings.GameSettings
 import com.peltabex.fifteen2.repository.db.FifteenDatabase
 
@@ -23,6 +24,7 @@ class AppComponent(context: Context) {
     val viewModelFactory: ViewModelProvider.Factory = object : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel> create(modelClass: Class<T>): T = when (modelClass) {
+            SettingsViewModel::class.java -> SettingsViewModel(settings)
             else -> throw IllegalArgumentException("Unknown view model: $modelClass")
         } as T
     }

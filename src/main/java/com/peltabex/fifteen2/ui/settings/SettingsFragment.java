@@ -19,7 +19,7 @@ import app.ids.res.StringIds;
 import app.ids.res.StyleIds;
 import app.settings.GameSettings;
 import app.tilecolor.TileColorDialog;
-import viewmodel.SettingsViewModel;
+import app.settings.SettingsViewModel;
 import viewmodel.ViewModels;
 
 import com.peltabex.fifteen2.ui.selector.animations.AnimationSpeedActivity;
