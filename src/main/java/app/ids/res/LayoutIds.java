@@ -47,4 +47,5 @@ public abstract class LayoutIds {
     public static int layout7F0D0047 = 0x7F0D0047;
     public static int layout7F0D0048 = 0x7F0D0048;
     public static int layout7F0D0049 = 0x7F0D0049;
+    public static int configurablePreference = com.peltabex.fifteen2.R.layout.configurable_preference;
 }

@@ -124,4 +124,5 @@ public abstract class ViewIds {
     public static int id7F0A01B9 = 0x7F0A01B9;
     public static int id7F0A0088 = 0x7F0A0088;
     public static int id7F0A01BA = 0x7F0A01BA;
+    public static int configureButton = com.peltabex.fifteen2.R.id.configureButton;
 }

@@ -13,8 +13,8 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.color.DynamicColors;
 import app.ui.dialogs.DurationDialogFragment;
 import app.ui.dialogs.OptionsDialogFragment;
-import extensions.LauncherExtensions;
-import extensions.PreferenceExtensions;
+import app.ui.ext.ResultLauncherKt;
+import app.ui.ext.PreferenceExtensionsKt;
 import app.ids.res.StringIds;
 import app.ids.res.StyleIds;
 import app.settings.GameSettings;
@@ -76,7 +76,7 @@ public final class SettingsFragment extends PreferenceFragmentCompat {
         addPreferencesFromResource(StyleIds.preferences);
         // The switch is shown only when dynamic colors are available on this device. Its change
         // listener is attached later, in onViewCreated.
-        PreferenceExtensions.requirePreference(this, "dynamic_colors")
+        PreferenceExtensionsKt.requirePreferenceByKey(this, "dynamic_colors")
                 .setVisible(DynamicColors.isDynamicColorAvailable());
     }
 
@@ -85,13 +85,13 @@ public final class SettingsFragment extends PreferenceFragmentCompat {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
-        Preference gameType = PreferenceExtensions.requirePreference(this, "game_type");
+        Preference gameType = PreferenceExtensionsKt.requirePreferenceByKey(this, "game_type");
         // Summaries are filled from the current settings each time the view is created. They are
         // then refreshed by the launcher callbacks when a selector returns a value.
         gameType.setSummary(settings.getGameType().getTitle());
         gameType.setOnPreferenceClickListener(preference -> onGameTypeClicked(this, preference));
 
-        Preference gameSize = PreferenceExtensions.requirePreferenceByKeyId(this, StringIds.keyGameSize);
+        Preference gameSize = PreferenceExtensionsKt.requirePreferenceById(this, StringIds.keyGameSize);
         BoardSize boardSize = settings.getGameSize();
         // The summary is built from the format string with width and height, in that order. The
         // same formatting is repeated in the size result callback, so both must be changed
@@ -99,52 +99,52 @@ public final class SettingsFragment extends PreferenceFragmentCompat {
         gameSize.setSummary(getString(StringIds.gameSizeFormat, boardSize.getWidth(), boardSize.getHeight()));
         gameSize.setOnPreferenceClickListener(preference -> onGameSizeClicked(this, preference));
 
-        Preference gameMode = PreferenceExtensions.requirePreferenceByKeyId(this, StringIds.keyGameMode);
+        Preference gameMode = PreferenceExtensionsKt.requirePreferenceById(this, StringIds.keyGameMode);
         gameMode.setSummary(settings.getGameMode().getTitle());
         gameMode.setOnPreferenceClickListener(preference -> onGameModeClicked(this, preference));
 
-        Preference animationSpeed = PreferenceExtensions.requirePreference(this, "animation_speed");
+        Preference animationSpeed = PreferenceExtensionsKt.requirePreferenceByKey(this, "animation_speed");
         animationSpeed.setSummary(settings.getAnimationSpeed().getTitle());
         animationSpeed.setOnPreferenceClickListener(preference -> onAnimationSpeedClicked(this, preference));
 
         // The cast requires the "color_type" entry in the preference resource to be a
         // ConfigurablePreference. Any other type fails here with a ClassCastException.
-        ConfigurablePreference colorType = (ConfigurablePreference) PreferenceExtensions.requirePreference(this, "color_type");
+        ConfigurablePreference colorType = (ConfigurablePreference) PreferenceExtensionsKt.requirePreferenceByKey(this, "color_type");
         colorType.setSummary(settings.getColorType().getTitle());
         colorType.setOnPreferenceClickListener(preference -> onColorTypeClicked(this, preference));
         // Whether the configure action is offered depends on the current color type. The color
         // type callback updates it again after a new type is chosen.
-        colorType.setConfigurable(settings.getColorType().isConfigurable());
+        colorType.setConfigureVisible(settings.getColorType().isConfigurable());
         colorType.setClickAction(new ColorTypeConfigureAction());
 
-        Preference appearance = PreferenceExtensions.requirePreferenceByKeyId(this, StringIds.keyAppearance);
+        Preference appearance = PreferenceExtensionsKt.requirePreferenceById(this, StringIds.keyAppearance);
         appearance.setOnPreferenceClickListener(preference -> onAppearanceClicked(this, preference));
 
-        Preference tileFace = PreferenceExtensions.requirePreferenceByKeyId(this, StringIds.keyTileFace);
+        Preference tileFace = PreferenceExtensionsKt.requirePreferenceById(this, StringIds.keyTileFace);
         tileFace.setSummary(settings.getTileFace().getTitle());
         tileFace.setOnPreferenceClickListener(preference -> onTileFaceClicked(this, preference));
 
-        Preference colorTheme = PreferenceExtensions.requirePreference(this, "color_theme");
+        Preference colorTheme = PreferenceExtensionsKt.requirePreferenceByKey(this, "color_theme");
         colorTheme.setOnPreferenceChangeListener((preference, newValue) -> onColorThemeChanged(preference, newValue));
 
         // The view is captured so the activity can be recreated later through the view's message
         // queue.
-        PreferenceExtensions.requirePreference(this, "dynamic_colors")
+        PreferenceExtensionsKt.requirePreferenceByKey(this, "dynamic_colors")
                 .setOnPreferenceChangeListener((preference, newValue) -> onDynamicColorsChanged(view, this, preference, newValue));
 
-        Preference showDialog = PreferenceExtensions.requirePreferenceByKeyId(this, StringIds.keyShowDialog);
+        Preference showDialog = PreferenceExtensionsKt.requirePreferenceById(this, StringIds.keyShowDialog);
         showDialog.setOnPreferenceClickListener(preference -> onShowDialogClicked(this, preference));
 
-        Preference showSecondDialog = PreferenceExtensions.requirePreferenceByKeyId(this, StringIds.keyShowSecondDialog);
+        Preference showSecondDialog = PreferenceExtensionsKt.requirePreferenceById(this, StringIds.keyShowSecondDialog);
         showSecondDialog.setOnPreferenceClickListener(preference -> onShowSecondDialogClicked(this, preference));
 
-        Preference advancedSettings = PreferenceExtensions.requirePreferenceByKeyId(this, StringIds.keyAdvancedSettings);
+        Preference advancedSettings = PreferenceExtensionsKt.requirePreferenceById(this, StringIds.keyAdvancedSettings);
         advancedSettings.setOnPreferenceClickListener(preference -> onAdvancedSettingsClicked(this, preference));
 
-        Preference privacyPolicy = PreferenceExtensions.requirePreferenceByKeyId(this, StringIds.keyPrivacyPolicy);
+        Preference privacyPolicy = PreferenceExtensionsKt.requirePreferenceById(this, StringIds.keyPrivacyPolicy);
         privacyPolicy.setOnPreferenceClickListener(preference -> onPrivacyPolicyClicked(this, preference));
 
-        Preference version = PreferenceExtensions.requirePreferenceByKeyId(this, StringIds.keyVersion);
+        Preference version = PreferenceExtensionsKt.requirePreferenceById(this, StringIds.keyVersion);
         // The version summary uses the literal values shown here, not values read at runtime.
         version.setSummary(getString(StringIds.versionFormat, "1.6.0", 34));
     }
@@ -160,7 +160,7 @@ public final class SettingsFragment extends PreferenceFragmentCompat {
             // A null result means the selector closed without a choice, for example on back. The
             // summary is then left unchanged.
             if (gameType != null) {
-                PreferenceExtensions.requirePreference(this, "game_type").setSummary(gameType.getTitle());
+                PreferenceExtensionsKt.requirePreferenceByKey(this, "game_type").setSummary(gameType.getTitle());
             }
         });
         Intrinsics.checkNotNullExpressionValue(gameTypeLauncher, "registerForActivityResul\u2026)\n            }\n        }");
@@ -171,9 +171,9 @@ public final class SettingsFragment extends PreferenceFragmentCompat {
         ActivityResultLauncher colorTypeLauncher = registerForActivityResult(new ColorTypeActivity.ColorTypeContract(), result -> {
             ColorType colorType = (ColorType) result;
             if (colorType != null) {
-                ConfigurablePreference colorTypePreference = (ConfigurablePreference) PreferenceExtensions.requirePreference(this, "color_type");
+                ConfigurablePreference colorTypePreference = (ConfigurablePreference) PreferenceExtensionsKt.requirePreferenceByKey(this, "color_type");
                 colorTypePreference.setSummary(colorType.getTitle());
-                colorTypePreference.setConfigurable(colorType.isConfigurable());
+                colorTypePreference.setConfigureVisible(colorType.isConfigurable());
             }
         });
         Intrinsics.checkNotNullExpressionValue(colorTypeLauncher, "registerForActivityResul\u2026}\n            }\n        }");
@@ -182,7 +182,7 @@ public final class SettingsFragment extends PreferenceFragmentCompat {
         ActivityResultLauncher gameSizeLauncher = registerForActivityResult(new GameSizeActivity.GameSizeContract(), result -> {
             BoardSize boardSize = (BoardSize) result;
             if (boardSize != null) {
-                PreferenceExtensions.requirePreferenceByKeyId(this, StringIds.keyGameSize).setSummary(getString(
+                PreferenceExtensionsKt.requirePreferenceById(this, StringIds.keyGameSize).setSummary(getString(
                         StringIds.gameSizeFormat, boardSize.getWidth(), boardSize.getHeight()));
             }
         });
@@ -192,7 +192,7 @@ public final class SettingsFragment extends PreferenceFragmentCompat {
         ActivityResultLauncher gameModeLauncher = registerForActivityResult(new GameModeActivity.GameModeContract(), result -> {
             GameMode gameMode = (GameMode) result;
             if (gameMode != null) {
-                PreferenceExtensions.requirePreferenceByKeyId(this, StringIds.keyGameMode).setSummary(gameMode.getTitle());
+                PreferenceExtensionsKt.requirePreferenceById(this, StringIds.keyGameMode).setSummary(gameMode.getTitle());
             }
         });
         Intrinsics.checkNotNullExpressionValue(gameModeLauncher, "registerForActivityResul\u2026)\n            }\n        }");
@@ -201,7 +201,7 @@ public final class SettingsFragment extends PreferenceFragmentCompat {
         ActivityResultLauncher tileFaceLauncher = registerForActivityResult(new TileFaceActivity.TileFaceContract(), result -> {
             TileFace tileFace = (TileFace) result;
             if (tileFace != null) {
-                PreferenceExtensions.requirePreferenceByKeyId(this, StringIds.keyTileFace).setSummary(tileFace.getTitle());
+                PreferenceExtensionsKt.requirePreferenceById(this, StringIds.keyTileFace).setSummary(tileFace.getTitle());
             }
         });
         Intrinsics.checkNotNullExpressionValue(tileFaceLauncher, "registerForActivityResul\u2026)\n            }\n        }");
@@ -210,7 +210,7 @@ public final class SettingsFragment extends PreferenceFragmentCompat {
         ActivityResultLauncher animationSpeedLauncher = registerForActivityResult(new AnimationSpeedActivity.SpeedResultContract(), result -> {
             AnimationSpeed animationSpeed = (AnimationSpeed) result;
             if (animationSpeed != null) {
-                PreferenceExtensions.requirePreference(this, "animation_speed").setSummary(animationSpeed.getTitle());
+                PreferenceExtensionsKt.requirePreferenceByKey(this, "animation_speed").setSummary(animationSpeed.getTitle());
             }
         });
         Intrinsics.checkNotNullExpressionValue(animationSpeedLauncher, "registerForActivityResul\u2026)\n            }\n        }");
@@ -239,49 +239,49 @@ public final class SettingsFragment extends PreferenceFragmentCompat {
     private static final boolean onGameTypeClicked(SettingsFragment fragment, Preference it) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
-        LauncherExtensions.launch(fragment.gameTypeLauncher);
+        ResultLauncherKt.launch(fragment.gameTypeLauncher);
         return true;
     }
 
     private static final boolean onGameSizeClicked(SettingsFragment fragment, Preference it) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
-        LauncherExtensions.launch(fragment.gameSizeLauncher);
+        ResultLauncherKt.launch(fragment.gameSizeLauncher);
         return true;
     }
 
     private static final boolean onGameModeClicked(SettingsFragment fragment, Preference it) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
-        LauncherExtensions.launch(fragment.gameModeLauncher);
+        ResultLauncherKt.launch(fragment.gameModeLauncher);
         return true;
     }
 
     private static final boolean onAnimationSpeedClicked(SettingsFragment fragment, Preference it) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
-        LauncherExtensions.launch(fragment.animationSpeedLauncher);
+        ResultLauncherKt.launch(fragment.animationSpeedLauncher);
         return true;
     }
 
     private static final boolean onColorTypeClicked(SettingsFragment fragment, Preference it) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
-        LauncherExtensions.launch(fragment.colorTypeLauncher);
+        ResultLauncherKt.launch(fragment.colorTypeLauncher);
         return true;
     }
 
     private static final boolean onAppearanceClicked(SettingsFragment fragment, Preference it) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
-        LauncherExtensions.launch(fragment.appearanceLauncher);
+        ResultLauncherKt.launch(fragment.appearanceLauncher);
         return true;
     }
 
     private static final boolean onTileFaceClicked(SettingsFragment fragment, Preference it) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
-        LauncherExtensions.launch(fragment.tileFaceLauncher);
+        ResultLauncherKt.launch(fragment.tileFaceLauncher);
         return true;
     }
 
