@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
+import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.peltabex.fifteen2.R
 import com.peltabex.fifteen2.ui.base.game.FieldView
@@ -25,10 +26,10 @@ class SelectorAdapter(
     }
 
     class Holder(view: View) : RecyclerView.ViewHolder(view) {
-        val title: TextView = view.findViewById(R.id.selectorTitle)
-        val description: TextView = view.findViewById(R.id.selectorDescription)
-        val field: FieldView = view.findViewById(R.id.selectorField)
-        val button: Button = view.findViewById(R.id.selectorButton)
+        val title: TextView = ViewCompat.requireViewById(view, R.id.selectorTitle)
+        val description: TextView = ViewCompat.requireViewById(view, R.id.selectorDescription)
+        val field: FieldView = ViewCompat.requireViewById(view, R.id.selectorField)
+        val button: Button = ViewCompat.requireViewById(view, R.id.selectorButton)
     }
 
     private var items: List<Item> = emptyList()
