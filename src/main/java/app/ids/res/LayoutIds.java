@@ -5,6 +5,7 @@ package app.ids.res;
  * ids.
  */
 public abstract class LayoutIds {
+    public static int constraintInput = com.peltabex.fifteen2.R.layout.constraint_input;
     public static int layout7F0D004A = 0x7F0D004A;
     public static int layout7F0D004B = 0x7F0D004B;
     public static int layout7F0D004C = 0x7F0D004C;
@@ -48,4 +49,5 @@ public abstract class LayoutIds {
     public static int layout7F0D0048 = 0x7F0D0048;
     public static int layout7F0D0049 = 0x7F0D0049;
     public static int configurablePreference = com.peltabex.fifteen2.R.layout.configurable_preference;
+    public static int fragmentButton = com.peltabex.fifteen2.R.layout.fragment_button;
 }

@@ -218,4 +218,6 @@ public abstract class StringIds {
     public static int game_controls_advanced = com.peltabex.fifteen2.R.string.game_controls_advanced;
     public static int game_mode_normal_description = com.peltabex.fifteen2.R.string.game_mode_normal_description;
     public static int game_mode_hard_description = com.peltabex.fifteen2.R.string.game_mode_hard_description;
+    public static int buttonNext = com.peltabex.fifteen2.R.string.button_next;
+    public static int buttonFinish = com.peltabex.fifteen2.R.string.button_finish;
 }
