@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.activity.result.contract.ActivityResultContract;
@@ -17,12 +18,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
+import com.peltabex.fifteen2.R;
 import com.peltabex.fifteen2.ui.selector.animations.AnimationSpeedActivity;
 import com.peltabex.fifteen2.ui.selector.colortype.ColorTypeActivity;
+import com.peltabex.fifteen2.ui.selector.gamecontrols.GameControlsActivity;
 import com.peltabex.fifteen2.ui.selector.gamemode.GameModeActivity;
 import com.peltabex.fifteen2.ui.selector.gamesize.GameSizeActivity;
 import com.peltabex.fifteen2.ui.selector.gametype.GameTypeActivity;
 import com.peltabex.fifteen2.ui.selector.tileface.TileFaceActivity;
+import com.peltabex.fifteen2.ui.tutorial.TutorialActivity;
 
 import app.model.AnimationSpeed;
 import app.model.BoardSize;
@@ -30,6 +34,7 @@ import app.model.ColorType;
 import app.model.GameMode;
 import app.model.GameType;
 import app.model.TileFace;
+import app.model.TouchHandlerType;
 import app.settings.GameSettings;
 import di.AppComponent;
 import di.AppComponentHolder;
@@ -44,16 +49,24 @@ public class SelectorsTest {
         return ((AppComponent) AppComponentHolder.get().getValue()).getSettings();
     }
 
-    /** Starts the selector, clicks the card at [position], and parses the result with [contract]. */
-    private <O> O pick(Class<? extends Activity> type, int position, ActivityResultContract<?, O> contract) {
-        Activity activity = Robolectric.buildActivity(type).setup().get();
+    /** The card at [position] of the selector [activity] shows. */
+    private View card(Activity activity, int position) {
         list = (RecyclerView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         list.scrollToPosition(position);
         ShadowLooper.idleMainLooper();
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Clicks the card at [position] of [activity] and parses the result with [contract]. */
+    private <O> O pick(Activity activity, int position, ActivityResultContract<?, O> contract) {
+        card(activity, position).performClick();
         assertTrue(activity.isFinishing());
         ShadowActivity shadow = shadowOf(activity);
         return contract.parseResult(shadow.getResultCode(), shadow.getResultIntent());
+    }
+
+    private <O> O pick(Class<? extends Activity> type, int position, ActivityResultContract<?, O> contract) {
+        return pick(Robolectric.buildActivity(type).setup().get(), position, contract);
     }
 
     @Test
@@ -86,6 +99,15 @@ public class SelectorsTest {
     public void colorType() {
         assertEquals(ColorType.SOLVED, pick(ColorTypeActivity.class, 5, new ColorTypeActivity.ColorTypeContract()));
         assertEquals(ColorType.SOLVED, settings().getColorType());
+    }
+
+    @Test
+    public void gameControlsOpenTheirTutorials() {
+        Activity activity = Robolectric.buildActivity(GameControlsActivity.class).setup().get();
+        card(activity, 0).findViewById(R.id.selectorButton).performClick();
+        assertEquals(TutorialActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(TouchHandlerType.ADVANCED, pick(activity, 1, new GameControlsActivity.GameControlsContract()));
+        assertEquals(TouchHandlerType.ADVANCED, settings().getGameControls());
     }
 
     @Test
