@@ -1,5 +1,6 @@
 package items
 
+import android.view.View
 import animation.TileAnimator
 import app.model.AnimationSpeed
 import preview.PreviewState
@@ -11,7 +12,7 @@ class SelectorItem(val value: AnimationSpeed, private val label: CharSequence, p
     override fun bind(holder: SelectorAdapter.Holder) {
         holder.title.setText(value.title)
         holder.description.text = label
-        holder.description.visibility = android.view.View.VISIBLE
+        holder.description.visibility = View.VISIBLE
         holder.field.tileAnimator = TileAnimator((value.duration * 2).toInt(), value.duration)
         holder.field.setGame(state.getGame(), false)
         holder.field.isEnabled = true
