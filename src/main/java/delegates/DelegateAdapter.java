@@ -32,6 +32,12 @@ public final class DelegateAdapter<T> extends RecyclerView.Adapter<RecyclerView.
         notifyDataSetChanged();
     }
 
+    /** Shows the items, then runs onCommitted. */
+    public void submitItems(List<T> items, Runnable onCommitted) {
+        setItems(items);
+        onCommitted.run();
+    }
+
     @Override
     public int getItemCount() {
         return items.size();

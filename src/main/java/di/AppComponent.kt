@@ -8,6 +8,10 @@ import app.settings.SettingsViewModel
 import app.settings.GameSettings
 import tiles.TileAnimatorFactory
 import com.peltabex.fifteen2.repository.db.FifteenDatabase
+import app.solve.SolveManager
+import app.statistics.StatisticsManager
+import app.statistics2.StatisticsViewModel
+import results.ResultsViewModel
 
 /**
  * The app's shared objects, created once by FifteenApplication and reached through
@@ -27,6 +31,8 @@ class AppComponent(context: Context) {
     val viewModelFactory: ViewModelProvider.Factory = object : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel> create(modelClass: Class<T>): T = when (modelClass) {
+            ResultsViewModel::class.java -> ResultsViewModel(settings, database)
+            StatisticsViewModel::class.java -> StatisticsViewModel(settings, database, StatisticsManager(), SolveManager(context))
             SettingsViewModel::class.java -> SettingsViewModel(settings)
             else -> throw IllegalArgumentException("Unknown view model: $modelClass")
         } as T
