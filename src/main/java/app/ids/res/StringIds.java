@@ -229,7 +229,6 @@ public abstract class StringIds {
     public static int keyAdvancedSettings = com.peltabex.fifteen2.R.string.key_advanced_settings;
     public static int keyPrivacyPolicy = com.peltabex.fifteen2.R.string.key_privacy_policy;
     public static int keyVersion = com.peltabex.fifteen2.R.string.key_version;
-    public static int gameSizeFormat = com.peltabex.fifteen2.R.string.game_size_format;
     public static int versionFormat = com.peltabex.fifteen2.R.string.version_format;
     public static int privacyPolicyTitle = com.peltabex.fifteen2.R.string.privacy_policy_title;
     public static int privacyPolicyMessage = com.peltabex.fifteen2.R.string.privacy_policy_message;

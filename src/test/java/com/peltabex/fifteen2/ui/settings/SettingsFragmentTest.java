@@ -76,7 +76,7 @@ public class SettingsFragmentTest {
     @Test
     public void rowsShowTheStoredSettings() {
         assertEquals("Classic", summary("game_type"));
-        assertEquals("4 × 4", summary("game_size"));
+        assertEquals("4×4", summary("game_size"));
         assertEquals("Normal", summary("game_mode"));
         assertEquals("Normal", summary("animation_speed"));
         assertEquals("Single colour", summary("color_type"));
