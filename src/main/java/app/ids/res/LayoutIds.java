@@ -5,6 +5,17 @@ package app.ids.res;
  * ids.
  */
 public abstract class LayoutIds {
+    public static int activityContainer = com.peltabex.fifteen2.R.layout.activity_container;
+    public static int fieldScreen = com.peltabex.fifteen2.R.layout.field_screen;
+    public static int gameListScreen = com.peltabex.fifteen2.R.layout.game_list_screen;
+    public static int mainScreen = com.peltabex.fifteen2.R.layout.main_screen;
+    public static int shuffleSettings = com.peltabex.fifteen2.R.layout.shuffle_settings;
+    public static int statsDialog = com.peltabex.fifteen2.R.layout.stats_dialog;
+    public static int checkBoxPair = com.peltabex.fifteen2.R.layout.check_box_pair;
+    public static int checkBoxRow = com.peltabex.fifteen2.R.layout.check_box_row;
+    public static int fragmentToolbar = com.peltabex.fifteen2.R.layout.fragment_toolbar;
+    public static int puzzleToolbar = com.peltabex.fifteen2.R.layout.puzzle_toolbar;
+    public static int recyclerToolbar = com.peltabex.fifteen2.R.layout.recycler_toolbar;
     public static int main = com.peltabex.fifteen2.R.layout.activity_results;
     public static int fragmentStatistics = com.peltabex.fifteen2.R.layout.fragment_statistics;
     public static int statisticsItem = com.peltabex.fifteen2.R.layout.item_statistics;

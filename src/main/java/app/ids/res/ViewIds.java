@@ -5,6 +5,34 @@ package app.ids.res;
  * than ascending, so declaration order carries no meaning.
  */
 public abstract class ViewIds {
+    public static int fieldPreview = com.peltabex.fifteen2.R.id.fieldPreview;
+    public static int field = com.peltabex.fifteen2.R.id.field;
+    public static int list = com.peltabex.fifteen2.R.id.list;
+    public static int itemTitle = com.peltabex.fifteen2.R.id.itemTitle;
+    public static int itemSubtitle = com.peltabex.fifteen2.R.id.itemSubtitle;
+    public static int itemIcon = com.peltabex.fifteen2.R.id.itemIcon;
+    public static int panel = com.peltabex.fifteen2.R.id.panel;
+    public static int panelList = com.peltabex.fifteen2.R.id.panelList;
+    public static int actionButton = com.peltabex.fifteen2.R.id.actionButton;
+    public static int bottomPanel = com.peltabex.fifteen2.R.id.bottomPanel;
+    public static int bottomList = com.peltabex.fifteen2.R.id.bottomList;
+    public static int input = com.peltabex.fifteen2.R.id.input;
+    public static int inputLayout = com.peltabex.fifteen2.R.id.inputLayout;
+    public static int sizeSeekBar = com.peltabex.fifteen2.R.id.sizeSeekBar;
+    public static int shuffleSeekBar = com.peltabex.fifteen2.R.id.shuffleSeekBar;
+    public static int delaySeekBar = com.peltabex.fifteen2.R.id.delaySeekBar;
+    public static int options = com.peltabex.fifteen2.R.id.options;
+    public static int statsTitle = com.peltabex.fifteen2.R.id.statsTitle;
+    public static int statsMessage = com.peltabex.fifteen2.R.id.statsMessage;
+    public static int statsValue = com.peltabex.fifteen2.R.id.statsValue;
+    public static int statsLabel = com.peltabex.fifteen2.R.id.statsLabel;
+    public static int statsButton = com.peltabex.fifteen2.R.id.statsButton;
+    public static int checkBox1 = com.peltabex.fifteen2.R.id.checkBox1;
+    public static int checkBox2 = com.peltabex.fifteen2.R.id.checkBox2;
+    public static int checkBox = com.peltabex.fifteen2.R.id.checkBox;
+    public static int puzzleButton1 = com.peltabex.fifteen2.R.id.puzzleButton1;
+    public static int puzzleText = com.peltabex.fifteen2.R.id.puzzleText;
+    public static int puzzleButton2 = com.peltabex.fifteen2.R.id.puzzleButton2;
     public static int container = com.peltabex.fifteen2.R.id.fragmentContainer;
     public static int bottomNavigation = com.peltabex.fifteen2.R.id.bottomNavigation;
     public static int navSolves = com.peltabex.fifteen2.R.id.navSolves;

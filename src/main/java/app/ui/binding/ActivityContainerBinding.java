@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentContainerView;
 
-import ids.LayoutIds;
-import ids.ViewIds;
+import app.ids.res.LayoutIds;
+import app.ids.res.ViewIds;
 
 import com.google.android.material.appbar.MaterialToolbar;
 

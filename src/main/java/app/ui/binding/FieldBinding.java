@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ids.LayoutIds;
-import ids.ViewIds;
+import app.ids.res.LayoutIds;
+import app.ids.res.ViewIds;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.peltabex.fifteen2.ui.base.game.FieldView;

@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ids.LayoutIds;
-import ids.ViewIds;
+import app.ids.res.LayoutIds;
+import app.ids.res.ViewIds;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.peltabex.fifteen2.ui.base.game.FieldView;
@@ -77,7 +77,7 @@ public final class GameScreenBinding {
     @NonNull
     public static GameScreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is inflated unattached and added by hand only when requested.
-        View root = inflater.inflate(LayoutIds.gameScreen, parent, false);
+        View root = inflater.inflate(LayoutIds.gameListScreen, parent, false);
         // A true flag with a null parent throws NullPointerException.
         if (attachToParent) {
             parent.addView(root);

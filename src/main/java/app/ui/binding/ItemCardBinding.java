@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import ids.ViewIds;
+import app.ids.res.ViewIds;
 
 import com.google.android.material.card.MaterialCardView;
 

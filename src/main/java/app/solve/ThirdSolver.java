@@ -1,0 +1,4 @@
+package app.solve;
+
+public final class ThirdSolver {
+}
