@@ -4,6 +4,7 @@ import static app.statistics2.StatisticsViewModelTest.await;
 import static app.statistics2.StatisticsViewModelTest.store;
 import static app.statistics2.StatisticsViewModelTest.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
@@ -114,6 +115,8 @@ public class SolvesFragmentTest {
         Dialog dialog = ((DialogFragment) fragment.getChildFragmentManager().getFragments().get(0)).requireDialog();
         View delete = dialog.findViewById(R.id.gameButton1);
         assertEquals(View.VISIBLE, delete.getVisibility());
+        // The dialog's content scrolls, so the last button keeps its height at the default screen size.
+        assertTrue(delete.getHeight() >= delete.getMinimumHeight());
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.gameButton3).getVisibility());
         assertEquals(View.GONE, dialog.findViewById(R.id.gameButton4).getVisibility());
         delete.performClick();

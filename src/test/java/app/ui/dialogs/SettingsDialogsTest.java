@@ -152,6 +152,9 @@ public class SettingsDialogsTest {
         RecyclerView colors = dialog.findViewById(R.id.settings_recycler);
         Slider size = dialog.findViewById(R.id.settings_slider1);
         assertEquals(12, colors.getAdapter().getItemCount());
+        for (int i = 0; i < colors.getChildCount(); i++) {
+            assertTrue(colors.getChildAt(i).getRight() <= colors.getWidth());
+        }
         assertFalse(size.isEnabled());
 
         dialog.findViewById(R.id.settings_title_text).performClick();

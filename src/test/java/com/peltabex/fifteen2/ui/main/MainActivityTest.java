@@ -15,6 +15,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.SystemClock;
 import androidx.preference.PreferenceManager;
 import android.view.MotionEvent;
@@ -237,8 +238,19 @@ public class MainActivityTest {
     @Test
     public void hardModeIsFinishedByCheckAndPeekShowsTheFaces() {
         settings.setGameMode(GameMode.HARD);
+        settings.setShowTutorial(true);
         startAlmostSolved();
         assertEquals("Classic (hard)", text(R.id.gameTitleText));
+        // At the default screen size no bottom button lies over another.
+        int[] buttons = {R.id.undoButton, R.id.newGameButton, R.id.okButton, R.id.peekButton};
+        for (int i = 0; i < buttons.length; i++) {
+            for (int j = i + 1; j < buttons.length; j++) {
+                Rect a = new Rect(), b = new Rect();
+                view(buttons[i]).getHitRect(a);
+                view(buttons[j]).getHitRect(b);
+                assertFalse(Rect.intersects(a, b));
+            }
+        }
         view(R.id.okButton).performClick();
         assertNotNull(view(R.id.okButton).getTag(R.id.check_animator));
 
