@@ -114,6 +114,7 @@ public class SolvesFragmentTest {
         until(() -> !fragment.getChildFragmentManager().getFragments().isEmpty());
         Dialog dialog = ((DialogFragment) fragment.getChildFragmentManager().getFragments().get(0)).requireDialog();
         View delete = dialog.findViewById(R.id.gameButton1);
+        assertEquals("35", ((TextView) dialog.findViewById(R.id.movesText)).getText().toString());
         assertEquals(View.VISIBLE, delete.getVisibility());
         // The dialog's content scrolls, so the last button keeps its height at the default screen size.
         assertTrue(delete.getHeight() >= delete.getMinimumHeight());

@@ -93,9 +93,9 @@ public final class SolveActionsDialogFragment extends DialogFragment {
 
         GameBinding binding = GameBinding.inflate(getLayoutInflater());
 
-        binding.scoreText.setText(solve.getMoves());
+        binding.scoreText.setText(solve.getTps());
         binding.timeText.setText(solve.getTime());
-        binding.movesText.setText(solve.getTps());
+        binding.movesText.setText(solve.getMoves());
 
         // With no scramble there is no board to show, so the field is hidden. The hasScramble
         // checks below also hide play-again, replay and edit in that case.

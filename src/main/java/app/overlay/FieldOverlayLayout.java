@@ -44,6 +44,8 @@ public abstract class FieldOverlayLayout extends ConstraintLayout {
      */
     public final void fadeIn() {
         if (getVisibility() == VISIBLE) {
+            // A running fadeOut is taken over, so its end action no longer hides the view.
+            animate().alpha(1f).start();
             return;
         }
         setAlpha(0f);

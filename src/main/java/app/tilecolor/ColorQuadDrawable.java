@@ -24,6 +24,7 @@ public final class ColorQuadDrawable extends Drawable {
     private final Paint paint;
     private final RectF bounds;
     private final Path clipPath;
+    private int alpha = 255;
 
     public ColorQuadDrawable(int topColor, int bottomLeftColor, int bottomRightColor) {
         this.topColor = topColor;
@@ -56,7 +57,7 @@ public final class ColorQuadDrawable extends Drawable {
 
     @Override
     public void setAlpha(int alpha) {
-        paint.setAlpha(alpha);
+        this.alpha = alpha;
         invalidateSelf();
     }
 
@@ -69,7 +70,8 @@ public final class ColorQuadDrawable extends Drawable {
     @Override
     public void draw(Canvas canvas) {
         Intrinsics.checkNotNullParameter(canvas, "canvas");
-        canvas.save();
+        // The layer applies the drawable's alpha, which each setColor below would reset on the paint.
+        canvas.saveLayerAlpha(bounds, alpha);
         // Every fill is clipped to the circle set in onBoundsChange.
         canvas.clipPath(clipPath);
         // Ceil puts an odd middle row in the top part; a height of 81 gives 41 rows above the

@@ -44,11 +44,9 @@ public final class OptionsDialogFragment extends DialogFragment {
         inflate.checkBox5.setOnCheckedChangeListener((compoundButton, z) -> onCreateDialog$lambda$3(OptionsDialogFragment.this, compoundButton, z));
         inflate.checkBox2.setChecked(repository.isShowScrambleEditor());
         inflate.checkBox2.setOnCheckedChangeListener((compoundButton, z) -> onCreateDialog$lambda$4(OptionsDialogFragment.this, compoundButton, z));
-        // The dialog is built with show() rather than create(), so it is already displayed when it
-        // is returned.
-        AlertDialog show = new MaterialAlertDialogBuilder(requireContext()).setTitle(StringIds.optionsTitle).setView(inflate.getRoot()).show();
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(show, "MaterialAlertDialogBuild\u2026root)\n            .show()");
-        return show;
+        AlertDialog create = new MaterialAlertDialogBuilder(requireContext()).setTitle(StringIds.optionsTitle).setView(inflate.getRoot()).create();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(create, "MaterialAlertDialogBuild\u2026root)\n            .create()");
+        return create;
     }
 
     private static final void onCreateDialog$lambda$0(OptionsDialogFragment optionsDialogFragment, CompoundButton compoundButton, boolean z) {

@@ -233,6 +233,14 @@ public class MainActivityTest {
         // the original scramble is kept for the solve
         controller.pause();
         assertEquals(scramble, settings.getSavedGame().getScramble());
+        // leaving while the overlay fades out after Resume shows it again
+        controller.resume();
+        shadowMainLooper().idleFor(1, TimeUnit.SECONDS);
+        ((ViewGroup) ((ViewGroup) view(R.id.pausedOverlay)).getChildAt(0)).getChildAt(1).performClick();
+        controller.pause();
+        shadowMainLooper().idleFor(1, TimeUnit.SECONDS);
+        assertEquals(View.VISIBLE, view(R.id.pausedOverlay).getVisibility());
+        assertEquals(1f, view(R.id.pausedOverlay).getAlpha(), 0f);
     }
 
     @Test

@@ -54,7 +54,7 @@ public final class TimeTextView extends View {
     private float textHeight = -1;
 
     // x and y for each character
-    private float[] charPositions = new float[64];
+    private float[] charPositions = new float[128];
 
     public TimeTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
