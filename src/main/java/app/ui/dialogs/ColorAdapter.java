@@ -47,20 +47,20 @@ public final class ColorAdapter extends ItemDelegate {
     @Override
     protected ViewHolder createViewHolder(View view) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "itemView");
-        final ViewHolder onCreateViewHolder = new ViewHolder(view);
-        view.setOnClickListener(view1 -> onCreateViewHolder$lambda$0(onCreateViewHolder, this, view1));
-        return onCreateViewHolder;
+        final ViewHolder holder = new ViewHolder(view);
+        view.setOnClickListener(clicked -> onItemClick(holder, this, clicked));
+        return holder;
     }
 
     /**
      * A position of -1 means the holder no longer maps to an item, such as during a removal
      * animation, so the click is dropped instead of indexing out of range.
      */
-    private static final void onCreateViewHolder$lambda$0(ViewHolder viewHolder, ColorAdapter colorAdapter, View view) {
+    private static final void onItemClick(ViewHolder viewHolder, ColorAdapter colorAdapter, View view) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolder, "$holder");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(colorAdapter, "this$0");
         int position = viewHolder.getBindingAdapterPosition();
-        if (position != -1) {
+        if (position != RecyclerView.NO_POSITION) {
             colorAdapter.clickListener.invoke(colorAdapter.getItem(position));
         }
     }
@@ -72,7 +72,7 @@ public final class ColorAdapter extends ItemDelegate {
     }
 
     /**
-     * Each holder owns one SwatchDrawable set once as the overlay background; bind only recolours
+     * Each holder owns one TileDrawable set once as the overlay background; bind only recolours
      * it.
      */
     public static final class ViewHolder extends RecyclerView.ViewHolder {
@@ -92,13 +92,13 @@ public final class ColorAdapter extends ItemDelegate {
 
         public final void bind(ColorOption item) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
-            // Unselected options draw in their desaturated pale colour.
-            this.swatch.setColor(item.isSelected() ? item.getColor() : item.getPaleColor());
+            // Disabled options draw in their desaturated pale colour.
+            this.swatch.setColor(item.isEnabled() ? item.getColor() : item.getPaleColor());
             this.binding.imageView.setImageTintList(item.getTint());
             View view = this.binding.imageView;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "binding.selected");
-            // 0 is VISIBLE and 8 is GONE, so hidden check marks take no space.
-            view.setVisibility(item.getVisible() ? 0 : 8);
+            // GONE rather than INVISIBLE, so hidden check marks take no space.
+            view.setVisibility(item.isMarked() ? View.VISIBLE : View.GONE);
         }
     }
 }

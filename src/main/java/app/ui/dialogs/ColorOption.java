@@ -13,17 +13,17 @@ public final class ColorOption {
     private final int color;
     private final int paleColor;
     private final ColorStateList tint;
-    private final boolean selectable;
-    private boolean selected;
-    private boolean active;
+    private final boolean isDefault;
+    private boolean enabled;
+    private boolean marked;
 
-    public ColorOption(int color, ColorStateList selectorTint, boolean active, boolean selectable) {
+    public ColorOption(int color, ColorStateList selectorTint, boolean marked, boolean isDefault) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectorTint, "selectorTint");
         this.color = color;
         this.tint = selectorTint;
-        this.active = active;
-        this.selectable = selectable;
-        this.selected = true;
+        this.marked = marked;
+        this.isDefault = isDefault;
+        this.enabled = true;
         // HsvScratch is one shared array, so these three steps must stay together; another
         // conversion in between would overwrite the hue and value read back here.
         Color.colorToHSV(color, HsvScratch.getHsv());
@@ -32,10 +32,10 @@ public final class ColorOption {
         this.paleColor = Color.HSVToColor(HsvScratch.getHsv());
     }
 
-    // Default-argument constructor: bit 8 of the mask means "selectable" was omitted (defaults to false).
-    public ColorOption(int color, ColorStateList selectorTint, boolean active, boolean selectable, int defaults,
+    // Default-argument constructor: bit 8 of the mask means "isDefault" was omitted (defaults to false).
+    public ColorOption(int color, ColorStateList selectorTint, boolean marked, boolean isDefault, int defaults,
                        DefaultConstructorMarker marker) {
-        this(color, selectorTint, active, (defaults & 8) != 0 ? false : selectable);
+        this(color, selectorTint, marked, (defaults & 8) != 0 ? false : isDefault);
     }
 
     public final int getColor() {
@@ -46,37 +46,33 @@ public final class ColorOption {
         return paleColor;
     }
 
-    public final boolean isSelected() {
-        return selected;
+    public final boolean isEnabled() {
+        return enabled;
     }
 
-    public final boolean getVisible() {
-        return active;
+    public final boolean isMarked() {
+        return marked;
     }
 
     public final ColorStateList getTint() {
         return tint;
     }
 
-    public final boolean getSelectable() {
-        return selectable;
-    }
-
-    public final boolean getActive() {
-        return selected;
+    public final boolean isDefault() {
+        return isDefault;
     }
 
     /**
-     * Despite the name, this sets selected, which picks full or pale colour in the adapter.
+     * Picks full or pale colour in the adapter.
      */
-    public final void setActive(boolean active) {
-        this.selected = active;
+    public final void setEnabled(boolean enabled) {
+        this.enabled = enabled;
     }
 
     /**
-     * Sets active, which getVisible reads to show or hide the check mark.
+     * Shows or hides the check mark.
      */
-    public final void setVisible(boolean visible) {
-        this.active = visible;
+    public final void setMarked(boolean marked) {
+        this.marked = marked;
     }
 }

@@ -19,12 +19,12 @@ class GameSettingsDialog : DialogFragment() {
 
     companion object
 
-    private val viewModel: AppComponent by AppComponentHolder.get()
+    private val component: AppComponent by AppComponentHolder.get()
     /**
      * A property initializer runs at construction, so the lazy component is resolved when the
      * fragment is created, not in onCreateDialog.
      */
-    private val settings = viewModel.settings
+    private val settings = component.settings
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val binding = SettingsBinding.inflate(layoutInflater)
@@ -42,12 +42,12 @@ class GameSettingsDialog : DialogFragment() {
         adapter = CompositeAdapter.Builder<ColorOption>(requireContext())
             .attach(binding.recyclerView)
             .delegate(ColorAdapter { selectedItem ->
-                settings.hoverPointerColor = if (selectedItem.selectable) null else selectedItem.color
+                settings.hoverPointerColor = if (selectedItem.isDefault) null else selectedItem.color
                 // Only the tapped item stays marked. Only rows whose mark flipped are rebound.
-                adapter.items.forEachIndexed { index, i ->
-                    val oldVisible = i.visible
-                    i.visible = i == selectedItem
-                    if (oldVisible != i.visible) {
+                adapter.items.forEachIndexed { index, item ->
+                    val wasMarked = item.isMarked
+                    item.isMarked = item == selectedItem
+                    if (wasMarked != item.isMarked) {
                         adapter.notifyItemChanged(index)
                     }
                 }
@@ -71,11 +71,11 @@ class GameSettingsDialog : DialogFragment() {
     }
 
     private fun buildColorItems(): List<ColorOption> {
-        val c = requireContext()
+        val context = requireContext()
         val userColor = settings.hoverPointerColor
-        val onTileColors = OnTileColors(c)
+        val onTileColors = OnTileColors(context)
         return ArrayList<ColorOption>(6).apply {
-            val defaultColor = ContextCompat.getColor(c, ColorIds.paletteDefault)
+            val defaultColor = ContextCompat.getColor(context, ColorIds.paletteDefault)
             add(
                 ColorOption(
                     defaultColor,
@@ -97,15 +97,15 @@ class GameSettingsDialog : DialogFragment() {
                 ColorIds.palette10,
                 ColorIds.palette11
             ).forEach {
-                val color = ContextCompat.getColor(c, it)
+                val color = ContextCompat.getColor(context, it)
                 // A null user colour marks no palette item, because the default item is marked
                 // instead. Palette entries that resolve to the same colour are all marked.
-                val active = userColor != null && color == userColor
+                val marked = userColor != null && color == userColor
                 add(
                     ColorOption(
                         color,
                         ColorStateList.valueOf(onTileColors.getOnTileColor(color)),
-                        active,
+                        marked,
                         false
                     )
                 )
@@ -118,11 +118,11 @@ class GameSettingsDialog : DialogFragment() {
         binding.slider2.isEnabled = enabled
         binding.recyclerView.isEnabled = enabled
         (binding.recyclerView.adapter as CompositeAdapter<*>).let {
-            it.items.forEach { i ->
-                i as ColorOption
-                i.active = enabled
+            it.items.forEach { item ->
+                item as ColorOption
+                item.isEnabled = enabled
             }
-            // Every item's active flag changed, so every row is rebound.
+            // Every item's enabled flag changed, so every row is rebound.
             it.notifyItemRangeChanged(0, it.itemCount)
         }
     }
