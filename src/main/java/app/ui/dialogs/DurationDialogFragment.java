@@ -16,7 +16,6 @@ import app.ui.binding.SliderBinding;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import vibration.MoveVibration;
 import kotlin.Lazy;
-import kotlin.time.Duration;
 import kotlin.time.DurationKt;
 import kotlin.time.DurationUnit;
 import app.settings.SettingsViewModel;
@@ -24,8 +23,6 @@ import viewmodel.ViewModels;
 
 import java.util.Arrays;
 import java.util.Locale;
-
-import kotlin.jvm.internal.StringCompanionObject;
 
 /**
  * Dialog with a millisecond slider for move vibration length; the value is saved only on the
@@ -43,33 +40,32 @@ public final class DurationDialogFragment extends DialogFragment {
      * Runs on Save: the slider's float is truncated to whole milliseconds before it becomes a
      * Duration, e.g. 37.8 gives 37 ms.
      */
-    private static final void onCreateDialog$lambda$0(DurationDialogFragment durationDialogFragment, SliderBinding sliderBinding,
-                                                      DialogInterface dialogInterface, int i) {
+    private static final void saveMoveVibration(DurationDialogFragment durationDialogFragment, SliderBinding sliderBinding,
+                                                      DialogInterface dialogInterface, int which) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(durationDialogFragment, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sliderBinding, "$binding");
         GameSettings settings = durationDialogFragment.repository;
-        Duration.Companion companion = Duration.Companion;
         settings.setMoveVibration(DurationKt.toDuration((long) sliderBinding.slider.getValue(), DurationUnit.MILLISECONDS));
     }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        SliderBinding inflate = SliderBinding.inflate(getLayoutInflater());
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
+        SliderBinding binding = SliderBinding.inflate(getLayoutInflater());
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater)");
         // Seeds the slider from the stored duration so reopening shows the saved value.
-        inflate.slider.setValue(app.settings.DurationMillis.inWholeMilliseconds(repository.getMoveVibration()));
-        inflate.slider.setLabelFormatter( value -> formatDuration(value));
+        binding.slider.setValue(app.settings.DurationMillis.inWholeMilliseconds(repository.getMoveVibration()));
+        binding.slider.setLabelFormatter( value -> formatDuration(value));
         // Plays a sample vibration when the finger lifts, so the user feels the length before
         // saving; touch start does nothing.
-        inflate.slider.addOnSliderTouchListener(new Slider.OnSliderTouchListener() {
+        binding.slider.addOnSliderTouchListener(new Slider.OnSliderTouchListener() {
             @Override
             public void onStartTrackingTouch(Slider slider) {
-                onTouchStart((Slider) slider);
+                onTouchStart(slider);
             }
 
             @Override
             public void onStopTrackingTouch(Slider slider) {
-                onTouchStop((Slider) slider);
+                onTouchStop(slider);
             }
 
             public void onTouchStart(Slider slider) {
@@ -78,17 +74,15 @@ public final class DurationDialogFragment extends DialogFragment {
 
             public void onTouchStop(Slider slider) {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(slider, "slider");
-                MoveVibration.Companion companion = MoveVibration.Companion;
                 Context context = DurationDialogFragment.this.requireContext();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-                Duration.Companion durationCompanion = Duration.Companion;
                 // Previews only; nothing is written to settings here.
-                companion.of(context, (long) slider.getValue()).vibrate();
+                MoveVibration.Companion.of(context, (long) slider.getValue()).vibrate();
             }
         });
-        AlertDialog create = new MaterialAlertDialogBuilder(requireContext()).setTitle(StringIds.moveVibrationTitle).setView(inflate.getRoot()).setPositiveButton(StringIds.moveVibrationSave, (dialogInterface, i) -> onCreateDialog$lambda$0(DurationDialogFragment.this, inflate, dialogInterface, i)).create();
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(create, "MaterialAlertDialogBuild\u2026  }\n            .create()");
-        return create;
+        AlertDialog dialog = new MaterialAlertDialogBuilder(requireContext()).setTitle(StringIds.moveVibrationTitle).setView(binding.getRoot()).setPositiveButton(StringIds.moveVibrationSave, (dialogInterface, which) -> saveMoveVibration(DurationDialogFragment.this, binding, dialogInterface, which)).create();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dialog, "MaterialAlertDialogBuild\u2026  }\n            .create()");
+        return dialog;
     }
 
     /**
@@ -96,7 +90,6 @@ public final class DurationDialogFragment extends DialogFragment {
      * "12 ms".
      */
     private static final String formatDuration(float value) {
-        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         String str = String.format(Locale.ROOT, "%d ms", Arrays.copyOf(new Object[]{Integer.valueOf((int) value)}, 1));
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str, "format(locale, format, *args)");
         return str;

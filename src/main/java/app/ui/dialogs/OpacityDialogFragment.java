@@ -31,8 +31,8 @@ public final class OpacityDialogFragment extends DialogFragment {
     /**
      * Static entry point for OpacitySliderListener, which cannot reach the private handler.
      */
-    public static void onOpacityChanged(OpacityDialogFragment opacityDialogFragment, Slider slider, float f, boolean z) {
-        onCreateDialog$lambda$4(opacityDialogFragment, slider, f, z);
+    public static void onStartDelayChanged(OpacityDialogFragment opacityDialogFragment, Slider slider, float value, boolean fromUser) {
+        saveStartDelay(opacityDialogFragment, slider, value, fromUser);
     }
 
     private final SettingsViewModel getViewModel() {
@@ -41,53 +41,53 @@ public final class OpacityDialogFragment extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        final SliderPanelBinding inflate = SliderPanelBinding.inflate(getLayoutInflater());
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
+        final SliderPanelBinding binding = SliderPanelBinding.inflate(getLayoutInflater());
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater)");
         // The slider is only enabled while preinspection is disabled, since the delay applies only
         // then.
         final boolean isDisablePreinspection = repository.isDisablePreinspection();
         // Tapping the title toggles the checkbox, so the checkbox listener saves the flag and
         // updates the slider.
-        inflate.titleText.setOnClickListener(view -> onCreateDialog$lambda$0(inflate, view));
-        inflate.checkBox.setChecked(isDisablePreinspection);
-        inflate.checkBox.setOnCheckedChangeListener((compoundButton, z) -> onCreateDialog$lambda$1(OpacityDialogFragment.this, inflate, compoundButton, z));
-        inflate.slider.setEnabled(isDisablePreinspection);
-        inflate.slider.setValue(repository.getNoPreinspectionStartDelay());
-        inflate.slider.setLabelFormatter( value -> onCreateDialog$lambda$3(OpacityDialogFragment.this, value));
-        inflate.slider.addOnChangeListener(new OpacitySliderListener(this));
-        AlertDialog create = new MaterialAlertDialogBuilder(requireContext()).setView(inflate.getRoot()).create();
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(create, "MaterialAlertDialogBuild\u2026ot)\n            .create()");
-        return create;
+        binding.titleText.setOnClickListener(view -> toggleCheckBox(binding, view));
+        binding.checkBox.setChecked(isDisablePreinspection);
+        binding.checkBox.setOnCheckedChangeListener((compoundButton, isChecked) -> saveDisablePreinspection(OpacityDialogFragment.this, binding, compoundButton, isChecked));
+        binding.slider.setEnabled(isDisablePreinspection);
+        binding.slider.setValue(repository.getNoPreinspectionStartDelay());
+        binding.slider.setLabelFormatter( value -> formatStartDelay(OpacityDialogFragment.this, value));
+        binding.slider.addOnChangeListener(new OpacitySliderListener(this));
+        AlertDialog dialog = new MaterialAlertDialogBuilder(requireContext()).setView(binding.getRoot()).create();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dialog, "MaterialAlertDialogBuild\u2026ot)\n            .create()");
+        return dialog;
     }
 
     /**
      * Flipping via setChecked fires the change listener, so saving stays in one place.
      */
-    private static final void onCreateDialog$lambda$0(SliderPanelBinding sliderPanelBinding, View view) {
+    private static final void toggleCheckBox(SliderPanelBinding sliderPanelBinding, View view) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sliderPanelBinding, "$binding");
         MaterialCheckBox materialCheckBox = sliderPanelBinding.checkBox;
         materialCheckBox.setChecked(!materialCheckBox.isChecked());
     }
 
-    private static final void onCreateDialog$lambda$1(OpacityDialogFragment opacityDialogFragment, SliderPanelBinding sliderPanelBinding,
-                                                      CompoundButton compoundButton, boolean z) {
+    private static final void saveDisablePreinspection(OpacityDialogFragment opacityDialogFragment, SliderPanelBinding sliderPanelBinding,
+                                                      CompoundButton compoundButton, boolean isChecked) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(opacityDialogFragment, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sliderPanelBinding, "$binding");
-        opacityDialogFragment.repository.setDisablePreinspection(z);
-        sliderPanelBinding.slider.setEnabled(z);
+        opacityDialogFragment.repository.setDisablePreinspection(isChecked);
+        sliderPanelBinding.slider.setEnabled(isChecked);
     }
 
-    private static final String onCreateDialog$lambda$3(OpacityDialogFragment opacityDialogFragment, float f) {
+    private static final String formatStartDelay(OpacityDialogFragment opacityDialogFragment, float value) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(opacityDialogFragment, "this$0");
-        return opacityDialogFragment.getString(StringIds.startDelayLabel, Integer.valueOf((int) f));
+        return opacityDialogFragment.getString(StringIds.startDelayLabel, Integer.valueOf((int) value));
     }
 
     /**
      * Saves on every slider move; the float is truncated to an int.
      */
-    private static final void onCreateDialog$lambda$4(OpacityDialogFragment opacityDialogFragment, Slider slider, float f, boolean z) {
+    private static final void saveStartDelay(OpacityDialogFragment opacityDialogFragment, Slider slider, float value, boolean fromUser) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(opacityDialogFragment, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(slider, "<anonymous parameter 0>");
-        opacityDialogFragment.repository.setNoPreinspectionStartDelay((int) f);
+        opacityDialogFragment.repository.setNoPreinspectionStartDelay((int) value);
     }
 }

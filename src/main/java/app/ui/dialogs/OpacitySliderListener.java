@@ -3,7 +3,7 @@ package app.ui.dialogs;
 import com.google.android.material.slider.Slider;
 
 /**
- * Forwards slider changes to OpacityDialogFragment.onOpacityChanged.
+ * Forwards slider changes to OpacityDialogFragment.onStartDelayChanged.
  */
 public final class OpacitySliderListener implements Slider.OnChangeListener {
     public final OpacityDialogFragment owner;
@@ -13,11 +13,11 @@ public final class OpacitySliderListener implements Slider.OnChangeListener {
     }
 
     @Override
-    public final void onValueChange(Slider obj, float f, boolean z) {
-        onSliderValueChanged((Slider) obj, f, z);
+    public final void onValueChange(Slider slider, float value, boolean fromUser) {
+        onSliderValueChanged(slider, value, fromUser);
     }
 
-    public final void onSliderValueChanged(Slider slider, float f, boolean z) {
-        OpacityDialogFragment.onOpacityChanged(this.owner, slider, f, z);
+    public final void onSliderValueChanged(Slider slider, float value, boolean fromUser) {
+        OpacityDialogFragment.onStartDelayChanged(this.owner, slider, value, fromUser);
     }
 }

@@ -32,46 +32,46 @@ public final class OptionsDialogFragment extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        CheckBoxGroupBinding inflate = CheckBoxGroupBinding.inflate(getLayoutInflater());
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
-        inflate.checkBox3.setChecked(repository.isShowTimer());
-        inflate.checkBox3.setOnCheckedChangeListener((compoundButton, z) -> onCreateDialog$lambda$0(OptionsDialogFragment.this, compoundButton, z));
-        inflate.checkBox1.setChecked(repository.isShowMoves());
-        inflate.checkBox1.setOnCheckedChangeListener((compoundButton, z) -> onCreateDialog$lambda$1(OptionsDialogFragment.this, compoundButton, z));
-        inflate.checkBox4.setChecked(repository.isShowTps());
-        inflate.checkBox4.setOnCheckedChangeListener((compoundButton, z) -> onCreateDialog$lambda$2(OptionsDialogFragment.this, compoundButton, z));
-        inflate.checkBox5.setChecked(repository.isShowTutorial());
-        inflate.checkBox5.setOnCheckedChangeListener((compoundButton, z) -> onCreateDialog$lambda$3(OptionsDialogFragment.this, compoundButton, z));
-        inflate.checkBox2.setChecked(repository.isShowScrambleEditor());
-        inflate.checkBox2.setOnCheckedChangeListener((compoundButton, z) -> onCreateDialog$lambda$4(OptionsDialogFragment.this, compoundButton, z));
-        AlertDialog create = new MaterialAlertDialogBuilder(requireContext()).setTitle(StringIds.optionsTitle).setView(inflate.getRoot()).create();
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(create, "MaterialAlertDialogBuild\u2026root)\n            .create()");
-        return create;
+        CheckBoxGroupBinding binding = CheckBoxGroupBinding.inflate(getLayoutInflater());
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater)");
+        binding.checkBox3.setChecked(repository.isShowTimer());
+        binding.checkBox3.setOnCheckedChangeListener((compoundButton, isChecked) -> saveShowTimer(OptionsDialogFragment.this, compoundButton, isChecked));
+        binding.checkBox1.setChecked(repository.isShowMoves());
+        binding.checkBox1.setOnCheckedChangeListener((compoundButton, isChecked) -> saveShowMoves(OptionsDialogFragment.this, compoundButton, isChecked));
+        binding.checkBox4.setChecked(repository.isShowTps());
+        binding.checkBox4.setOnCheckedChangeListener((compoundButton, isChecked) -> saveShowTps(OptionsDialogFragment.this, compoundButton, isChecked));
+        binding.checkBox5.setChecked(repository.isShowTutorial());
+        binding.checkBox5.setOnCheckedChangeListener((compoundButton, isChecked) -> saveShowTutorial(OptionsDialogFragment.this, compoundButton, isChecked));
+        binding.checkBox2.setChecked(repository.isShowScrambleEditor());
+        binding.checkBox2.setOnCheckedChangeListener((compoundButton, isChecked) -> saveShowScrambleEditor(OptionsDialogFragment.this, compoundButton, isChecked));
+        AlertDialog dialog = new MaterialAlertDialogBuilder(requireContext()).setTitle(StringIds.optionsTitle).setView(binding.getRoot()).create();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dialog, "MaterialAlertDialogBuild\u2026root)\n            .create()");
+        return dialog;
     }
 
-    private static final void onCreateDialog$lambda$0(OptionsDialogFragment optionsDialogFragment, CompoundButton compoundButton, boolean z) {
+    private static final void saveShowTimer(OptionsDialogFragment optionsDialogFragment, CompoundButton compoundButton, boolean isChecked) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(optionsDialogFragment, "this$0");
-        optionsDialogFragment.repository.setShowTimer(z);
+        optionsDialogFragment.repository.setShowTimer(isChecked);
     }
 
-    private static final void onCreateDialog$lambda$1(OptionsDialogFragment optionsDialogFragment, CompoundButton compoundButton, boolean z) {
+    private static final void saveShowMoves(OptionsDialogFragment optionsDialogFragment, CompoundButton compoundButton, boolean isChecked) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(optionsDialogFragment, "this$0");
-        optionsDialogFragment.repository.setShowMoves(z);
+        optionsDialogFragment.repository.setShowMoves(isChecked);
     }
 
-    private static final void onCreateDialog$lambda$2(OptionsDialogFragment optionsDialogFragment, CompoundButton compoundButton, boolean z) {
+    private static final void saveShowTps(OptionsDialogFragment optionsDialogFragment, CompoundButton compoundButton, boolean isChecked) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(optionsDialogFragment, "this$0");
-        optionsDialogFragment.repository.setShowTps(z);
+        optionsDialogFragment.repository.setShowTps(isChecked);
     }
 
-    private static final void onCreateDialog$lambda$3(OptionsDialogFragment optionsDialogFragment, CompoundButton compoundButton, boolean z) {
+    private static final void saveShowTutorial(OptionsDialogFragment optionsDialogFragment, CompoundButton compoundButton, boolean isChecked) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(optionsDialogFragment, "this$0");
-        optionsDialogFragment.repository.setShowTutorial(z);
+        optionsDialogFragment.repository.setShowTutorial(isChecked);
     }
 
-    private static final void onCreateDialog$lambda$4(OptionsDialogFragment optionsDialogFragment, CompoundButton compoundButton, boolean z) {
+    private static final void saveShowScrambleEditor(OptionsDialogFragment optionsDialogFragment, CompoundButton compoundButton, boolean isChecked) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(optionsDialogFragment, "this$0");
-        optionsDialogFragment.repository.setShowScrambleEditor(z);
+        optionsDialogFragment.repository.setShowScrambleEditor(isChecked);
     }
 
     public static final class Companion {

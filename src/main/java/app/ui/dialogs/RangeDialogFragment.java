@@ -34,18 +34,17 @@ public final class RangeDialogFragment extends DialogFragment {
     /**
      * Empty or non-numeric text is ignored and nothing is saved.
      */
-    private static final void onCreateDialog$lambda$0(TextInputBinding textInputBinding, RangeDialogFragment rangeDialogFragment,
-                                                      DialogInterface dialogInterface, int i) {
+    private static final void saveMaxGameSize(TextInputBinding textInputBinding, RangeDialogFragment rangeDialogFragment,
+                                                      DialogInterface dialogInterface, int which) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textInputBinding, "$binding");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rangeDialogFragment, "this$0");
         Editable text = textInputBinding.editText.getText();
         if (text != null) {
-            String obj = text.toString();
-            if (obj != null) {
-                Integer parseIntOrNull = StringsKt.toIntOrNull(obj);
-                if (parseIntOrNull != null) {
-                    int intValue = parseIntOrNull.intValue();
-                    rangeDialogFragment.repository.setMaxGameSize(intValue);
+            String typed = text.toString();
+            if (typed != null) {
+                Integer typedSize = StringsKt.toIntOrNull(typed);
+                if (typedSize != null) {
+                    rangeDialogFragment.repository.setMaxGameSize(typedSize.intValue());
                     // Reads the limit back rather than reusing the typed value, since the setter
                     // may adjust it.
                     int maxGameSize = rangeDialogFragment.repository.getMaxGameSize();
@@ -63,21 +62,21 @@ public final class RangeDialogFragment extends DialogFragment {
         }
     }
 
-    private static final void onCreateDialog$lambda$1(RangeDialogFragment rangeDialogFragment,
-                                                      DialogInterface dialogInterface, int i) {
+    private static final void resetMaxGameSize(RangeDialogFragment rangeDialogFragment,
+                                                      DialogInterface dialogInterface, int which) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rangeDialogFragment, "this$0");
         rangeDialogFragment.repository.clearMaxGameSize();
     }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        final TextInputBinding inflate = TextInputBinding.inflate(getLayoutInflater());
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
-        inflate.editText.setText(String.valueOf(repository.getMaxGameSize()));
+        final TextInputBinding binding = TextInputBinding.inflate(getLayoutInflater());
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater)");
+        binding.editText.setText(String.valueOf(repository.getMaxGameSize()));
         // 100 is passed as the argument of the hint string.
-        inflate.editText.setHint(getString(StringIds.maxGameSizeHint, 100));
-        AlertDialog create = new MaterialAlertDialogBuilder(requireContext()).setTitle(StringIds.maxGameSizeTitle).setView(inflate.getRoot()).setPositiveButton(StringIds.maxGameSizeSave, (dialogInterface, i) -> onCreateDialog$lambda$0(inflate, this, dialogInterface, i)).setNegativeButton(StringIds.maxGameSizeReset, (dialogInterface, i) -> onCreateDialog$lambda$1(RangeDialogFragment.this, dialogInterface, i)).create();
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(create, "MaterialAlertDialogBuild\u2026  }\n            .create()");
-        return create;
+        binding.editText.setHint(getString(StringIds.maxGameSizeHint, 100));
+        AlertDialog dialog = new MaterialAlertDialogBuilder(requireContext()).setTitle(StringIds.maxGameSizeTitle).setView(binding.getRoot()).setPositiveButton(StringIds.maxGameSizeSave, (dialogInterface, which) -> saveMaxGameSize(binding, this, dialogInterface, which)).setNegativeButton(StringIds.maxGameSizeReset, (dialogInterface, which) -> resetMaxGameSize(RangeDialogFragment.this, dialogInterface, which)).create();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dialog, "MaterialAlertDialogBuild\u2026  }\n            .create()");
+        return dialog;
     }
 }

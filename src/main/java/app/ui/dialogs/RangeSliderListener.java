@@ -13,11 +13,11 @@ public final class RangeSliderListener implements Slider.OnChangeListener {
     }
 
     @Override
-    public final void onValueChange(Slider obj, float f, boolean z) {
-        onSliderValueChanged((Slider) obj, f, z);
+    public final void onValueChange(Slider slider, float value, boolean fromUser) {
+        onSliderValueChanged(slider, value, fromUser);
     }
 
-    public final void onSliderValueChanged(Slider slider, float f, boolean z) {
-        SliderDialogFragment.onRangeSliderChanged(this.owner, slider, f, z);
+    public final void onSliderValueChanged(Slider slider, float value, boolean fromUser) {
+        SliderDialogFragment.onRangeSliderChanged(this.owner, slider, value, fromUser);
     }
 }

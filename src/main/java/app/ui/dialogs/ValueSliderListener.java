@@ -13,11 +13,11 @@ public final class ValueSliderListener implements Slider.OnChangeListener {
     }
 
     @Override
-    public final void onValueChange(Slider obj, float f, boolean z) {
-        onSliderValueChanged((Slider) obj, f, z);
+    public final void onValueChange(Slider slider, float value, boolean fromUser) {
+        onSliderValueChanged(slider, value, fromUser);
     }
 
-    public final void onSliderValueChanged(Slider slider, float f, boolean z) {
-        SliderDialogFragment.onValueSliderChanged(this.owner, slider, f, z);
+    public final void onSliderValueChanged(Slider slider, float value, boolean fromUser) {
+        SliderDialogFragment.onValueSliderChanged(this.owner, slider, value, fromUser);
     }
 }
