@@ -51,19 +51,19 @@ public final class CardBinding {
      */
     public static CardBinding bind(@NonNull final View rootView) {
         final int id_titleText = ViewIds.titleText;
-        final TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id_titleText);
+        final TextView titleText = ViewBindings.findChildViewById(rootView, id_titleText);
         if (titleText == null) {
             final String missingResourceName = rootView.getResources().getResourceName(id_titleText);
             throw new NullPointerException("Missing required view with ID: ".concat(missingResourceName));
         }
         final int id_fieldView = ViewIds.fieldView;
-        final FieldView fieldView = (FieldView) ViewBindings.findChildViewById(rootView, id_fieldView);
+        final FieldView fieldView = ViewBindings.findChildViewById(rootView, id_fieldView);
         if (fieldView == null) {
             final String missingResourceName = rootView.getResources().getResourceName(id_fieldView);
             throw new NullPointerException("Missing required view with ID: ".concat(missingResourceName));
         }
         final int id_iconView = ViewIds.iconView;
-        final ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id_iconView);
+        final ImageView iconView = ViewBindings.findChildViewById(rootView, id_iconView);
         if (iconView == null) {
             final String missingResourceName = rootView.getResources().getResourceName(id_iconView);
             throw new NullPointerException("Missing required view with ID: ".concat(missingResourceName));
@@ -71,7 +71,7 @@ public final class CardBinding {
         // subtitleText is bound to the info text ID, which GameFieldBinding also uses for its
         // infoText.
         final int id_subtitleText = ViewIds.infoText;
-        final TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id_subtitleText);
+        final TextView subtitleText = ViewBindings.findChildViewById(rootView, id_subtitleText);
         if (subtitleText == null) {
             final String missingResourceName = rootView.getResources().getResourceName(id_subtitleText);
             throw new NullPointerException("Missing required view with ID: ".concat(missingResourceName));

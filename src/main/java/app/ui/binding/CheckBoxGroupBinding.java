@@ -53,31 +53,31 @@ public final class CheckBoxGroupBinding {
      */
     public static CheckBoxGroupBinding bind(@NonNull final View rootView) {
         final int id_checkBox1 = ViewIds.groupCheckBox1;
-        final MaterialCheckBox checkBox1 = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id_checkBox1);
+        final MaterialCheckBox checkBox1 = ViewBindings.findChildViewById(rootView, id_checkBox1);
         if (checkBox1 == null) {
             final String missingResourceName = rootView.getResources().getResourceName(id_checkBox1);
             throw new NullPointerException("Missing required view with ID: ".concat(missingResourceName));
         }
         final int id_checkBox2 = ViewIds.groupCheckBox2;
-        final MaterialCheckBox checkBox2 = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id_checkBox2);
+        final MaterialCheckBox checkBox2 = ViewBindings.findChildViewById(rootView, id_checkBox2);
         if (checkBox2 == null) {
             final String missingResourceName = rootView.getResources().getResourceName(id_checkBox2);
             throw new NullPointerException("Missing required view with ID: ".concat(missingResourceName));
         }
         final int id_checkBox3 = ViewIds.groupCheckBox3;
-        final MaterialCheckBox checkBox3 = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id_checkBox3);
+        final MaterialCheckBox checkBox3 = ViewBindings.findChildViewById(rootView, id_checkBox3);
         if (checkBox3 == null) {
             final String missingResourceName = rootView.getResources().getResourceName(id_checkBox3);
             throw new NullPointerException("Missing required view with ID: ".concat(missingResourceName));
         }
         final int id_checkBox4 = ViewIds.groupCheckBox4;
-        final MaterialCheckBox checkBox4 = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id_checkBox4);
+        final MaterialCheckBox checkBox4 = ViewBindings.findChildViewById(rootView, id_checkBox4);
         if (checkBox4 == null) {
             final String missingResourceName = rootView.getResources().getResourceName(id_checkBox4);
             throw new NullPointerException("Missing required view with ID: ".concat(missingResourceName));
         }
         final int id_checkBox5 = ViewIds.groupCheckBox5;
-        final MaterialCheckBox checkBox5 = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id_checkBox5);
+        final MaterialCheckBox checkBox5 = ViewBindings.findChildViewById(rootView, id_checkBox5);
         if (checkBox5 == null) {
             final String missingResourceName = rootView.getResources().getResourceName(id_checkBox5);
             throw new NullPointerException("Missing required view with ID: ".concat(missingResourceName));

@@ -38,7 +38,7 @@ public final class CheckBoxRowBinding {
      */
     public static CheckBoxRowBinding bind(@NonNull final View rootView) {
         final int id_checkBox = ViewIds.checkBox;
-        final MaterialCheckBox checkBox = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id_checkBox);
+        final MaterialCheckBox checkBox = ViewBindings.findChildViewById(rootView, id_checkBox);
         if (checkBox == null) {
             final String missingResourceName = rootView.getResources().getResourceName(id_checkBox);
             throw new NullPointerException("Missing required view with ID: ".concat(missingResourceName));

@@ -37,7 +37,7 @@ public final class ConstraintInputBinding {
      */
     public static ConstraintInputBinding bind(@NonNull final View rootView) {
         final int id_editText = ViewIds.editText;
-        final TextInputEditText editText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id_editText);
+        final TextInputEditText editText = ViewBindings.findChildViewById(rootView, id_editText);
         if (editText == null) {
             final String missingResourceName = rootView.getResources().getResourceName(id_editText);
             throw new NullPointerException("Missing required view with ID: ".concat(missingResourceName));

@@ -85,13 +85,13 @@ public final class GameBinding {
      */
     public static GameBinding bind(@NonNull final View rootView) {
         final int id_button1 = ViewIds.gameButton1;
-        final Button button1 = (Button) ViewBindings.findChildViewById(rootView, id_button1);
+        final Button button1 = ViewBindings.findChildViewById(rootView, id_button1);
         if (button1 == null) {
             final String missingResourceName = rootView.getResources().getResourceName(id_button1);
             throw new NullPointerException("Missing required view with ID: ".concat(missingResourceName));
         }
         final int id_button2 = ViewIds.gameButton2;
-        final Button button2 = (Button) ViewBindings.findChildViewById(rootView, id_button2);
+        final Button button2 = ViewBindings.findChildViewById(rootView, id_button2);
         if (button2 == null) {
             final String missingResourceName = rootView.getResources().getResourceName(id_button2);
             throw new NullPointerException("Missing required view with ID: ".concat(missingResourceName));
@@ -99,37 +99,37 @@ public final class GameBinding {
         // Uses the same field ID as CardBinding, unlike GameFieldBinding, which uses its own field
         // ID.
         final int id_fieldView = ViewIds.fieldView;
-        final FieldView fieldView = (FieldView) ViewBindings.findChildViewById(rootView, id_fieldView);
+        final FieldView fieldView = ViewBindings.findChildViewById(rootView, id_fieldView);
         if (fieldView == null) {
             final String missingResourceName = rootView.getResources().getResourceName(id_fieldView);
             throw new NullPointerException("Missing required view with ID: ".concat(missingResourceName));
         }
         final int id_scoreText = ViewIds.scoreText;
-        final TextView scoreText = (TextView) ViewBindings.findChildViewById(rootView, id_scoreText);
+        final TextView scoreText = ViewBindings.findChildViewById(rootView, id_scoreText);
         if (scoreText == null) {
             final String missingResourceName = rootView.getResources().getResourceName(id_scoreText);
             throw new NullPointerException("Missing required view with ID: ".concat(missingResourceName));
         }
         final int id_button3 = ViewIds.gameButton3;
-        final Button button3 = (Button) ViewBindings.findChildViewById(rootView, id_button3);
+        final Button button3 = ViewBindings.findChildViewById(rootView, id_button3);
         if (button3 == null) {
             final String missingResourceName = rootView.getResources().getResourceName(id_button3);
             throw new NullPointerException("Missing required view with ID: ".concat(missingResourceName));
         }
         final int id_timeText = ViewIds.timeText;
-        final TextView timeText = (TextView) ViewBindings.findChildViewById(rootView, id_timeText);
+        final TextView timeText = ViewBindings.findChildViewById(rootView, id_timeText);
         if (timeText == null) {
             final String missingResourceName = rootView.getResources().getResourceName(id_timeText);
             throw new NullPointerException("Missing required view with ID: ".concat(missingResourceName));
         }
         final int id_movesText = ViewIds.movesText;
-        final TextView movesText = (TextView) ViewBindings.findChildViewById(rootView, id_movesText);
+        final TextView movesText = ViewBindings.findChildViewById(rootView, id_movesText);
         if (movesText == null) {
             final String missingResourceName = rootView.getResources().getResourceName(id_movesText);
             throw new NullPointerException("Missing required view with ID: ".concat(missingResourceName));
         }
         final int id_button4 = ViewIds.gameButton4;
-        final Button button4 = (Button) ViewBindings.findChildViewById(rootView, id_button4);
+        final Button button4 = ViewBindings.findChildViewById(rootView, id_button4);
         if (button4 == null) {
             final String missingResourceName = rootView.getResources().getResourceName(id_button4);
             throw new NullPointerException("Missing required view with ID: ".concat(missingResourceName));

@@ -57,34 +57,34 @@ public final class GameFieldBinding {
      */
     public static GameFieldBinding bind(@NonNull final View rootView) {
         final int id_titleText = ViewIds.titleText;
-        final TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id_titleText);
+        final TextView titleText = ViewBindings.findChildViewById(rootView, id_titleText);
         if (titleText == null) {
             final String missingResourceName = rootView.getResources().getResourceName(id_titleText);
             throw new NullPointerException("Missing required view with ID: ".concat(missingResourceName));
         }
         // Uses its own field ID, not the one used by GameBinding and CardBinding.
         final int id_fieldView = ViewIds.gameField;
-        final FieldView fieldView = (FieldView) ViewBindings.findChildViewById(rootView, id_fieldView);
+        final FieldView fieldView = ViewBindings.findChildViewById(rootView, id_fieldView);
         if (fieldView == null) {
             final String missingResourceName = rootView.getResources().getResourceName(id_fieldView);
             throw new NullPointerException("Missing required view with ID: ".concat(missingResourceName));
         }
         // The guideline is optional and may be null.
-        final Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, ViewIds.guideline);
+        final Guideline guideline = ViewBindings.findChildViewById(rootView, ViewIds.guideline);
         final int id_button = ViewIds.fieldButton;
-        final Button button = (Button) ViewBindings.findChildViewById(rootView, id_button);
+        final Button button = ViewBindings.findChildViewById(rootView, id_button);
         if (button == null) {
             final String missingResourceName = rootView.getResources().getResourceName(id_button);
             throw new NullPointerException("Missing required view with ID: ".concat(missingResourceName));
         }
         final int id_layout = ViewIds.fieldLayout;
-        final LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(rootView, id_layout);
+        final LinearLayout layout = ViewBindings.findChildViewById(rootView, id_layout);
         if (layout == null) {
             final String missingResourceName = rootView.getResources().getResourceName(id_layout);
             throw new NullPointerException("Missing required view with ID: ".concat(missingResourceName));
         }
         final int id_infoText = ViewIds.infoText;
-        final TextView infoText = (TextView) ViewBindings.findChildViewById(rootView, id_infoText);
+        final TextView infoText = ViewBindings.findChildViewById(rootView, id_infoText);
         if (infoText == null) {
             final String missingResourceName = rootView.getResources().getResourceName(id_infoText);
             throw new NullPointerException("Missing required view with ID: ".concat(missingResourceName));

@@ -45,13 +45,13 @@ public final class RecyclerToolbarBinding2 {
      */
     public static RecyclerToolbarBinding2 bind(@NonNull final View rootView) {
         final int id_recyclerView = ViewIds.recyclerView;
-        final RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id_recyclerView);
+        final RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id_recyclerView);
         if (recyclerView == null) {
             final String missingResourceName = rootView.getResources().getResourceName(id_recyclerView);
             throw new NullPointerException("Missing required view with ID: ".concat(missingResourceName));
         }
         final int id_button1 = ViewIds.listButton1;
-        final Button button1 = (Button) ViewBindings.findChildViewById(rootView, id_button1);
+        final Button button1 = ViewBindings.findChildViewById(rootView, id_button1);
         if (button1 == null) {
             final String missingResourceName = rootView.getResources().getResourceName(id_button1);
             throw new NullPointerException("Missing required view with ID: ".concat(missingResourceName));
@@ -59,13 +59,13 @@ public final class RecyclerToolbarBinding2 {
         // button2 is bound to the third list button ID, the same ID that the three-button binding
         // uses for its button3.
         final int id_button2 = ViewIds.listButton3;
-        final Button button2 = (Button) ViewBindings.findChildViewById(rootView, id_button2);
+        final Button button2 = ViewBindings.findChildViewById(rootView, id_button2);
         if (button2 == null) {
             final String missingResourceName = rootView.getResources().getResourceName(id_button2);
             throw new NullPointerException("Missing required view with ID: ".concat(missingResourceName));
         }
         final int id_toolbar = ViewIds.toolbar;
-        final MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id_toolbar);
+        final MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id_toolbar);
         if (toolbar == null) {
             final String missingResourceName = rootView.getResources().getResourceName(id_toolbar);
             throw new NullPointerException("Missing required view with ID: ".concat(missingResourceName));

@@ -56,32 +56,32 @@ public final class RecyclerToolbarThreeButtonBinding {
      */
     public static RecyclerToolbarThreeButtonBinding bind(@NonNull final View rootView) {
         final int id_recyclerView = ViewIds.recyclerView;
-        final RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id_recyclerView);
+        final RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id_recyclerView);
         if (recyclerView == null) {
             final String missingResourceName = rootView.getResources().getResourceName(id_recyclerView);
             throw new NullPointerException("Missing required view with ID: ".concat(missingResourceName));
         }
         // The three button fields map in order to the first, second and third list button IDs.
         final int id_button1 = ViewIds.listButton1;
-        final Button button1 = (Button) ViewBindings.findChildViewById(rootView, id_button1);
+        final Button button1 = ViewBindings.findChildViewById(rootView, id_button1);
         if (button1 == null) {
             final String missingResourceName = rootView.getResources().getResourceName(id_button1);
             throw new NullPointerException("Missing required view with ID: ".concat(missingResourceName));
         }
         final int id_button2 = ViewIds.listButton2;
-        final Button button2 = (Button) ViewBindings.findChildViewById(rootView, id_button2);
+        final Button button2 = ViewBindings.findChildViewById(rootView, id_button2);
         if (button2 == null) {
             final String missingResourceName = rootView.getResources().getResourceName(id_button2);
             throw new NullPointerException("Missing required view with ID: ".concat(missingResourceName));
         }
         final int id_button3 = ViewIds.listButton3;
-        final Button button3 = (Button) ViewBindings.findChildViewById(rootView, id_button3);
+        final Button button3 = ViewBindings.findChildViewById(rootView, id_button3);
         if (button3 == null) {
             final String missingResourceName = rootView.getResources().getResourceName(id_button3);
             throw new NullPointerException("Missing required view with ID: ".concat(missingResourceName));
         }
         final int id_toolbar = ViewIds.toolbar;
-        final MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id_toolbar);
+        final MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id_toolbar);
         if (toolbar == null) {
             final String missingResourceName = rootView.getResources().getResourceName(id_toolbar);
             throw new NullPointerException("Missing required view with ID: ".concat(missingResourceName));

@@ -56,32 +56,32 @@ public final class SliderPanelBinding {
      */
     public static SliderPanelBinding bind(@NonNull final View rootView) {
         final int id_slider = ViewIds.slider;
-        final Slider slider = (Slider) ViewBindings.findChildViewById(rootView, id_slider);
+        final Slider slider = ViewBindings.findChildViewById(rootView, id_slider);
         if (slider == null) {
             final String missingResourceName = rootView.getResources().getResourceName(id_slider);
             throw new NullPointerException("Missing required view with ID: ".concat(missingResourceName));
         }
         final int id_sliderValue = ViewIds.sliderValue;
-        final TextView sliderValue = (TextView) ViewBindings.findChildViewById(rootView, id_sliderValue);
+        final TextView sliderValue = ViewBindings.findChildViewById(rootView, id_sliderValue);
         if (sliderValue == null) {
             final String missingResourceName = rootView.getResources().getResourceName(id_sliderValue);
             throw new NullPointerException("Missing required view with ID: ".concat(missingResourceName));
         }
         // The check box here uses the panel's own ID, not the one used by the check box row.
         final int id_checkBox = ViewIds.panelCheckBox;
-        final MaterialCheckBox checkBox = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id_checkBox);
+        final MaterialCheckBox checkBox = ViewBindings.findChildViewById(rootView, id_checkBox);
         if (checkBox == null) {
             final String missingResourceName = rootView.getResources().getResourceName(id_checkBox);
             throw new NullPointerException("Missing required view with ID: ".concat(missingResourceName));
         }
         final int id_titleText = ViewIds.panelTitle;
-        final TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id_titleText);
+        final TextView titleText = ViewBindings.findChildViewById(rootView, id_titleText);
         if (titleText == null) {
             final String missingResourceName = rootView.getResources().getResourceName(id_titleText);
             throw new NullPointerException("Missing required view with ID: ".concat(missingResourceName));
         }
         final int id_summaryText = ViewIds.panelSummary;
-        final TextView summaryText = (TextView) ViewBindings.findChildViewById(rootView, id_summaryText);
+        final TextView summaryText = ViewBindings.findChildViewById(rootView, id_summaryText);
         if (summaryText == null) {
             final String missingResourceName = rootView.getResources().getResourceName(id_summaryText);
             throw new NullPointerException("Missing required view with ID: ".concat(missingResourceName));

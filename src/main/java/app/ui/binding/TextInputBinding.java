@@ -42,13 +42,13 @@ public final class TextInputBinding {
      */
     public static TextInputBinding bind(@NonNull final View rootView) {
         final int id_editText = ViewIds.textInputEditText;
-        final TextInputEditText editText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id_editText);
+        final TextInputEditText editText = ViewBindings.findChildViewById(rootView, id_editText);
         if (editText == null) {
             final String missingResourceName = rootView.getResources().getResourceName(id_editText);
             throw new NullPointerException("Missing required view with ID: ".concat(missingResourceName));
         }
         final int id_inputLayout = ViewIds.textInputLayout;
-        final TextInputLayout inputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id_inputLayout);
+        final TextInputLayout inputLayout = ViewBindings.findChildViewById(rootView, id_inputLayout);
         if (inputLayout == null) {
             final String missingResourceName = rootView.getResources().getResourceName(id_inputLayout);
             throw new NullPointerException("Missing required view with ID: ".concat(missingResourceName));
