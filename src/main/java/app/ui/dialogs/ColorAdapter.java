@@ -82,12 +82,12 @@ public final class ColorAdapter extends ItemDelegate {
         public ViewHolder(View view) {
             super(view);
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "itemView");
-            OverlayBinding bind = OverlayBinding.bind(view);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bind, "bind(itemView)");
-            this.binding = bind;
+            OverlayBinding binding = OverlayBinding.bind(view);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "bind(itemView)");
+            this.binding = binding;
             TileDrawable swatchDrawable = new TileDrawable();
             this.swatch = swatchDrawable;
-            bind.overlayView.setBackground(swatchDrawable);
+            binding.overlayView.setBackground(swatchDrawable);
         }
 
         public final void bind(ColorOption item) {
