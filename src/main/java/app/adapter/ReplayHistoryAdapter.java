@@ -54,7 +54,7 @@ public final class ReplayHistoryAdapter extends ItemDelegate {
          * Runs on a row tap and passes the item's replay to the adapter's listener. It is only
          * attached when that replay is not null.
          */
-        private static final void onRowClicked(ReplayHistoryAdapter adapter, StatisticsItem item, View it) {
+        private static final void onRowClicked(ReplayHistoryAdapter adapter, StatisticsItem item, View view) {
             Intrinsics.checkNotNullParameter(adapter, "this$0");
             Intrinsics.checkNotNullParameter(item, "$item");
             ReplayHistoryAdapter.getOnItemClickListener(adapter).invoke(item.getReplay());

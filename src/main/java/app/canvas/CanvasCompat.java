@@ -8,13 +8,13 @@ import android.os.Build;
  */
 public abstract class CanvasCompat {
 	public static int saveLayerAlphaCompat(Canvas cvs, float left, float top, float right, float bottom, int alpha) {
-		int intValue;
+		int saveCount;
 		if (Build.VERSION.SDK_INT > 21) {
-			intValue = cvs.saveLayerAlpha(left, top, right, bottom, alpha);
+			saveCount = cvs.saveLayerAlpha(left, top, right, bottom, alpha);
 		} else {
 			// 31 is passed as the save-flags argument of the older overload.
-			intValue = cvs.saveLayerAlpha(left, top, right, bottom, alpha, 31);
+			saveCount = cvs.saveLayerAlpha(left, top, right, bottom, alpha, 31);
 		}
-		return intValue;
+		return saveCount;
 	}
 }

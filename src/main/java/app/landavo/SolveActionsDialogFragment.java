@@ -103,7 +103,7 @@ public final class SolveActionsDialogFragment extends DialogFragment {
             binding.field.setVisibility(View.GONE);
         } else {
             binding.field.setTileColorProvider(getTileColorProvider());
-            Game game = PuzzleFactory.create$default(fieldFactory, solve.getType(), solve.getSize(), solve.getScramble(), 0, 8, null);
+            Game game = PuzzleFactory.create$default(puzzleFactory, solve.getType(), solve.getSize(), solve.getScramble(), 0, 8, null);
             binding.field.setGame(game);
             binding.field.setTileFace(FieldViewSettingsKt.toTileFace(getComponent().getSettings().getTileFace()));
             binding.field.setVisibility(View.VISIBLE);
@@ -207,7 +207,7 @@ public final class SolveActionsDialogFragment extends DialogFragment {
      * depends on componentLazy being declared above it; moving it higher would call getComponent()
      * while componentLazy is still null.
      */
-    private final PuzzleFactory fieldFactory = getComponent().getPuzzleFactory();
+    private final PuzzleFactory puzzleFactory = getComponent().getPuzzleFactory();
 
     private TileColorProvider getTileColorProvider() {
         return (TileColorProvider) tileColorProviderLazy.getValue();
@@ -283,10 +283,10 @@ public final class SolveActionsDialogFragment extends DialogFragment {
             // reads the same layout back, so both methods must keep the same field order and
             // encoding. For example, a scramble of [3, 1, 2] is written as 3, 3, 1, 2.
             out.writeInt(scramble.size());
-            for (Object n : scramble) {
+            for (Object tile : scramble) {
                 // Elements are expected to be Numbers. Any other element type fails this cast when
                 // the Solve is parcelled.
-                out.writeInt(((Number) n).intValue());
+                out.writeInt(((Number) tile).intValue());
             }
             // A boolean is stored as an int, 1 or 0, and createFromParcel treats any nonzero value
             // as true.
@@ -307,19 +307,19 @@ public final class SolveActionsDialogFragment extends DialogFragment {
                 String moves = parcel.readString();
                 String time = parcel.readString();
                 String tps = parcel.readString();
-                String date = parcel.readString();
+                String longDate = parcel.readString();
                 String dateTime = parcel.readString();
 
-                int n = parcel.readInt();
-                ArrayList scramble = new ArrayList(n);
+                int count = parcel.readInt();
+                ArrayList scramble = new ArrayList(count);
                 // A count of zero gives an empty scramble, and the dialog then hides the field and
                 // every action except delete.
-                for (int i = 0; i != n; i++) {
+                for (int i = 0; i != count; i++) {
                     scramble.add(parcel.readInt());
                 }
                 boolean hasMoves = parcel.readInt() != 0;
 
-                return new Solve(id, type, boardSize, moves, time, tps, date, dateTime, scramble, hasMoves);
+                return new Solve(id, type, boardSize, moves, time, tps, longDate, dateTime, scramble, hasMoves);
             }
 
             @Override
@@ -548,12 +548,12 @@ public final class SolveActionsDialogFragment extends DialogFragment {
     public static final class Companion {
 
         /**
-         * Entry point that fills in omitted arguments. The bit in n marks which parameters the
+         * Entry point that fills in omitted arguments. The bits in mask mark which parameters the
          * caller left out.
          */
-        public static SolveActionsDialogFragment createDefault(Companion companion, String key, Solve item, EnumSet enumSet, int n, Object object) {
+        public static SolveActionsDialogFragment createDefault(Companion companion, String key, Solve item, EnumSet enumSet, int mask, Object object) {
             // bit 4 set means the actions argument was omitted: allow every action
-            if ((n & 4) != 0) {
+            if ((mask & 4) != 0) {
                 enumSet = EnumSet.allOf(Action.class);
                 Intrinsics.checkNotNullExpressionValue(enumSet, "allOf(Action::class.java)");
             }

@@ -73,8 +73,8 @@ public final class SolveItem implements ListItem {
 			var dateFormatInstance = DateFormat.getDateFormat(context);
 			cachedDate = dateFormatInstance.format(Long.valueOf(solve.getDate()));
 		}
-		var str = cachedDate;
-		Intrinsics.checkNotNull(str);
-		return str;
+		var date = cachedDate;
+		Intrinsics.checkNotNull(date);
+		return date;
 	}
 }

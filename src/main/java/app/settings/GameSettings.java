@@ -39,8 +39,7 @@ public final class GameSettings {
     private final SharedPreferences prefs;
 
     public GameSettings(Context context) {
-        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
-        this.prefs = preferences;
+        this.prefs = PreferenceManager.getDefaultSharedPreferences(context);
     }
 
     public final SavedGame getSavedGame() {
@@ -258,12 +257,12 @@ public final class GameSettings {
         // all layer colors are cleared in one apply and the map is never changed while it is being
         // iterated.
         Set<String> keySet = this.prefs.getAll().keySet();
-        for (String str : keySet) {
+        for (String key : keySet) {
             // Every key that starts with "layer_color_secondary_" also starts with "layer_color_",
             // so the first test alone already matches both families. Any unrelated preference
             // whose name starts with "layer_color_" would be removed as well.
-            if (str.startsWith("layer_color_") || str.startsWith("layer_color_secondary_")) {
-                edit.remove(str);
+            if (key.startsWith("layer_color_") || key.startsWith("layer_color_secondary_")) {
+                edit.remove(key);
             }
         }
         edit.apply();
@@ -489,7 +488,6 @@ public final class GameSettings {
     }
 
     public final long getMoveVibration() {
-        kotlin.time.Duration.Companion durationCompanion = kotlin.time.Duration.Companion;
         // The stored value is interpreted as milliseconds.
         kotlin.time.DurationUnit unit = kotlin.time.DurationUnit.MILLISECONDS;
         // An absent key reads as 0L, so no vibration duration is configured by default.

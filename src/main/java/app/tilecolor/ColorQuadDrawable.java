@@ -76,17 +76,17 @@ public final class ColorQuadDrawable extends Drawable {
         canvas.clipPath(clipPath);
         // Ceil puts an odd middle row in the top part; a height of 81 gives 41 rows above the
         // split.
-        float top = (float) Math.ceil(bounds.height() / 2);
-        float left = (float) Math.ceil(bounds.width() / 2);
+        float topHeight = (float) Math.ceil(bounds.height() / 2);
+        float leftWidth = (float) Math.ceil(bounds.width() / 2);
 
         paint.setColor(topColor);
-        canvas.drawRect(bounds.left, bounds.top, bounds.right, bounds.top + top, paint);
+        canvas.drawRect(bounds.left, bounds.top, bounds.right, bounds.top + topHeight, paint);
 
         paint.setColor(bottomLeftColor);
-        canvas.drawRect(bounds.left, bounds.top + top, bounds.left + left, bounds.bottom, paint);
+        canvas.drawRect(bounds.left, bounds.top + topHeight, bounds.left + leftWidth, bounds.bottom, paint);
 
         paint.setColor(bottomRightColor);
-        canvas.drawRect(bounds.left + left, bounds.top + top, bounds.right, bounds.bottom, paint);
+        canvas.drawRect(bounds.left + leftWidth, bounds.top + topHeight, bounds.right, bounds.bottom, paint);
         canvas.restore();
     }
 }

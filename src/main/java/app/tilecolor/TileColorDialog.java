@@ -7,7 +7,6 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
@@ -36,7 +35,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class TileColorDialog extends DialogFragment {
 
-    private final Lazy settingsLazy = AppComponentHolder.get();
+    private final Lazy componentLazy = AppComponentHolder.get();
 
     private DelegateAdapter adapter;
     private final GameSettings settings;
@@ -44,11 +43,11 @@ public final class TileColorDialog extends DialogFragment {
     {
         // Runs on construction, so the dependencies must already be available when the fragment is
         // created.
-        settings = getSettings().getSettings();
+        settings = getComponent().getSettings();
     }
 
-    private final AppComponent getSettings() {
-        return (AppComponent) settingsLazy.getValue();
+    private final AppComponent getComponent() {
+        return (AppComponent) componentLazy.getValue();
     }
 
     @Override
@@ -75,7 +74,7 @@ public final class TileColorDialog extends DialogFragment {
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         ContextPalette palette = new ContextPalette(context);
-        OnTileColors colorPalette = new OnTileColors(context);
+        OnTileColors onTileColors = new OnTileColors(context);
         Integer tileColor = settings.getTileColorOrNull();
 
         List<Integer> tileColors = new TileColors(context).getColors();
@@ -85,22 +84,22 @@ public final class TileColorDialog extends DialogFragment {
         int classicColor = palette.getTileColor(GameType.CLASSIC);
         int snakeColor = palette.getTileColor(GameType.SNAKE);
         int spiralColor = palette.getTileColor(GameType.SPIRAL);
-        ColorStateList tint = ColorStateList.valueOf(colorPalette.getOnTileColor(classicColor));
+        ColorStateList tint = ColorStateList.valueOf(onTileColors.getOnTileColor(classicColor));
         Intrinsics.checkNotNullExpressionValue(tint, "valueOf(onTileColors.get\u2026eColor(classicTileColor))");
         // The classic item is first and is selected when no colour is set.
         items.add(new ClassicColorItem(classicColor, snakeColor, spiralColor, tint, tileColor == null));
 
-        for (int i : tileColors) {
-            ColorStateList tint2 = ColorStateList.valueOf(colorPalette.getOnTileColor(i));
-            Intrinsics.checkNotNullExpressionValue(tint2, "valueOf(onTileColor)");
+        for (int color : tileColors) {
+            ColorStateList colorTint = ColorStateList.valueOf(onTileColors.getOnTileColor(color));
+            Intrinsics.checkNotNullExpressionValue(colorTint, "valueOf(onTileColor)");
             boolean selected;
             // Unboxed comparison; a null setting selects none of these items.
-            if (tileColor != null && i == tileColor) {
+            if (tileColor != null && color == tileColor) {
                 selected = true;
             } else {
                 selected = false;
             }
-            items.add(new ColorTileItem(i, tint2, selected));
+            items.add(new ColorTileItem(color, colorTint, selected));
         }
         return items;
     }
@@ -111,17 +110,14 @@ public final class TileColorDialog extends DialogFragment {
         Collection items = adapter.getItems();
         Iterator iterator = items.iterator();
         int listIndex = 0;
-        Object current;
-        TileColorItem tempSel;
+        TileColorItem item;
         while(iterator.hasNext()) {
-            tempSel = (TileColorItem) iterator.next();
-            current = tempSel;
-            boolean wasSelected = ((TileColorItem) ((TileColorItem) current)).isSelected();
-            ((TileColorItem) ((TileColorItem) current)).setSelected(Intrinsics.areEqual((TileColorItem) current, selected));
+            item = (TileColorItem) iterator.next();
+            boolean wasSelected = item.isSelected();
+            item.setSelected(Intrinsics.areEqual(item, selected));
             // Only rows whose state changed are refreshed.
-            if (wasSelected != ((TileColorItem) ((TileColorItem) current)).isSelected()) {
-                RecyclerView.Adapter adapter = this.adapter;
-                adapter.notifyItemChanged(listIndex);
+            if (wasSelected != item.isSelected()) {
+                this.adapter.notifyItemChanged(listIndex);
             }
             ++listIndex;
         }
