@@ -158,7 +158,7 @@ public final class GameSettings {
     }
 
     public final TileFace getTileFace() {
-        Object obj;
+        TileFace match;
         String tileFaceKey = this.prefs.getString("tile_face", null);
         if (tileFaceKey == null) {
             return Defaults.INSTANCE.getDefaultTileFace();
@@ -170,16 +170,16 @@ public final class GameSettings {
         Iterator it = Arrays.asList(TileFace.values()).iterator();
         while (true) {
             if (!it.hasNext()) {
-                obj = null;
+                match = null;
                 break;
             }
-            obj = it.next();
-            if (Objects.equals(((TileFace) obj).getKey(), tileFaceKey)) {
+            match = (TileFace) it.next();
+            if (Objects.equals(match.getKey(), tileFaceKey)) {
                 break;
             }
         }
-        if (obj != null) {
-            return (TileFace) obj;
+        if (match != null) {
+            return match;
         }
         throw new NoSuchElementException("Array contains no element matching the predicate.");
     }
@@ -198,9 +198,9 @@ public final class GameSettings {
     }
 
     public final TileTextSizeFactor getTileTextSizeFactor() {
-        Object obj;
-        String tileFaceTextSizeFactorKey = this.prefs.getString("tile_text_size_factor", null);
-        if (tileFaceTextSizeFactorKey == null) {
+        TileTextSizeFactor match;
+        String tileTextSizeFactorKey = this.prefs.getString("tile_text_size_factor", null);
+        if (tileTextSizeFactorKey == null) {
             return Defaults.INSTANCE.getDefaultTileTextSizeFactor();
         }
         // Same lookup as getTileFace: a missing preference yields the default, but a stored key
@@ -208,22 +208,22 @@ public final class GameSettings {
         Iterator it = Arrays.asList(TileTextSizeFactor.values()).iterator();
         while (true) {
             if (!it.hasNext()) {
-                obj = null;
+                match = null;
                 break;
             }
-            obj = it.next();
-            if (Objects.equals(((TileTextSizeFactor) obj).getKey(), tileFaceTextSizeFactorKey)) {
+            match = (TileTextSizeFactor) it.next();
+            if (Objects.equals(match.getKey(), tileTextSizeFactorKey)) {
                 break;
             }
         }
-        if (obj != null) {
-            return (TileTextSizeFactor) obj;
+        if (match != null) {
+            return match;
         }
         throw new NoSuchElementException("Array contains no element matching the predicate.");
     }
 
     public final TimeFormat getTimeFormat() {
-        Object obj;
+        TimeFormat match;
         String timeFormatKey = this.prefs.getString("time_format", null);
         if (timeFormatKey == null) {
             return Defaults.INSTANCE.getDefaultTimeFormat();
@@ -233,16 +233,16 @@ public final class GameSettings {
         Iterator it = Arrays.asList(TimeFormat.values()).iterator();
         while (true) {
             if (!it.hasNext()) {
-                obj = null;
+                match = null;
                 break;
             }
-            obj = it.next();
-            if (Objects.equals(((TimeFormat) obj).getKey(), timeFormatKey)) {
+            match = (TimeFormat) it.next();
+            if (Objects.equals(match.getKey(), timeFormatKey)) {
                 break;
             }
         }
-        if (obj != null) {
-            return (TimeFormat) obj;
+        if (match != null) {
+            return match;
         }
         throw new NoSuchElementException("Array contains no element matching the predicate.");
     }
@@ -307,7 +307,7 @@ public final class GameSettings {
     }
 
     public final FieldGravity getFieldGravity() {
-        Object obj;
+        FieldGravity match;
         String fieldGravityKey = this.prefs.getString("field_gravity", null);
         if (fieldGravityKey == null) {
             return Defaults.INSTANCE.getDefaultFieldGravity();
@@ -315,16 +315,16 @@ public final class GameSettings {
         Iterator it = Arrays.asList(FieldGravity.values()).iterator();
         while (true) {
             if (!it.hasNext()) {
-                obj = null;
+                match = null;
                 break;
             }
-            obj = it.next();
-            if (Objects.equals(((FieldGravity) obj).getKey(), fieldGravityKey)) {
+            match = (FieldGravity) it.next();
+            if (Objects.equals(match.getKey(), fieldGravityKey)) {
                 break;
             }
         }
-        if (obj != null) {
-            return (FieldGravity) obj;
+        if (match != null) {
+            return match;
         }
         throw new NoSuchElementException("Array contains no element matching the predicate.");
     }
@@ -365,7 +365,7 @@ public final class GameSettings {
     }
 
     public final TouchHandlerType getGameControls() {
-        Object obj;
+        TouchHandlerType match;
         String gameControlsKey = this.prefs.getString("game_controls", null);
         if (gameControlsKey == null) {
             return Defaults.INSTANCE.getDefaultGameControls();
@@ -373,16 +373,16 @@ public final class GameSettings {
         Iterator it = Arrays.asList(TouchHandlerType.values()).iterator();
         while (true) {
             if (!it.hasNext()) {
-                obj = null;
+                match = null;
                 break;
             }
-            obj = it.next();
-            if (Objects.equals(((TouchHandlerType) obj).getKey(), gameControlsKey)) {
+            match = (TouchHandlerType) it.next();
+            if (Objects.equals(match.getKey(), gameControlsKey)) {
                 break;
             }
         }
-        if (obj != null) {
-            return (TouchHandlerType) obj;
+        if (match != null) {
+            return match;
         }
         throw new NoSuchElementException("Array contains no element matching the predicate.");
     }
@@ -397,7 +397,7 @@ public final class GameSettings {
     }
 
     public final AnimationSpeed getAnimationSpeed() {
-        Object obj;
+        AnimationSpeed match;
         String animationSpeedKey = this.prefs.getString("animation_speed", null);
         if (animationSpeedKey == null) {
             return Defaults.INSTANCE.getDefaultAnimationSpeed();
@@ -405,16 +405,16 @@ public final class GameSettings {
         Iterator it = Arrays.asList(AnimationSpeed.values()).iterator();
         while (true) {
             if (!it.hasNext()) {
-                obj = null;
+                match = null;
                 break;
             }
-            obj = it.next();
-            if (Objects.equals(((AnimationSpeed) obj).getKey(), animationSpeedKey)) {
+            match = (AnimationSpeed) it.next();
+            if (Objects.equals(match.getKey(), animationSpeedKey)) {
                 break;
             }
         }
-        if (obj != null) {
-            return (AnimationSpeed) obj;
+        if (match != null) {
+            return match;
         }
         throw new NoSuchElementException("Array contains no element matching the predicate.");
     }
@@ -428,7 +428,7 @@ public final class GameSettings {
     }
 
     public final ColorTheme getColorTheme() {
-        Object obj;
+        ColorTheme match;
         String colorThemeKey = this.prefs.getString("color_theme", null);
         if (colorThemeKey == null) {
             return Defaults.INSTANCE.getDefaultColorTheme();
@@ -436,16 +436,16 @@ public final class GameSettings {
         Iterator it = Arrays.asList(ColorTheme.values()).iterator();
         while (true) {
             if (!it.hasNext()) {
-                obj = null;
+                match = null;
                 break;
             }
-            obj = it.next();
-            if (Objects.equals(((ColorTheme) obj).getKey(), colorThemeKey)) {
+            match = (ColorTheme) it.next();
+            if (Objects.equals(match.getKey(), colorThemeKey)) {
                 break;
             }
         }
-        if (obj != null) {
-            return (ColorTheme) obj;
+        if (match != null) {
+            return match;
         }
         throw new NoSuchElementException("Array contains no element matching the predicate.");
     }
@@ -455,7 +455,7 @@ public final class GameSettings {
     }
 
     public final ColorType getColorType() {
-        Object obj;
+        ColorType match;
         String colorTypeKey = this.prefs.getString("color_type", null);
         if (colorTypeKey == null) {
             return Defaults.INSTANCE.getDefaultColorType();
@@ -463,16 +463,16 @@ public final class GameSettings {
         Iterator it = Arrays.asList(ColorType.values()).iterator();
         while (true) {
             if (!it.hasNext()) {
-                obj = null;
+                match = null;
                 break;
             }
-            obj = it.next();
-            if (Objects.equals(((ColorType) obj).getKey(), colorTypeKey)) {
+            match = (ColorType) it.next();
+            if (Objects.equals(match.getKey(), colorTypeKey)) {
                 break;
             }
         }
-        if (obj != null) {
-            return (ColorType) obj;
+        if (match != null) {
+            return match;
         }
         throw new NoSuchElementException("Array contains no element matching the predicate.");
     }
@@ -593,7 +593,7 @@ public final class GameSettings {
     }
 
     public final GameMode getGameMode() {
-        Object obj;
+        GameMode match;
         String gameModeKey = this.prefs.getString("game_mode", null);
         if (gameModeKey == null) {
             return Defaults.INSTANCE.getDefaultGameMode();
@@ -601,16 +601,16 @@ public final class GameSettings {
         Iterator it = Arrays.asList(GameMode.values()).iterator();
         while (true) {
             if (!it.hasNext()) {
-                obj = null;
+                match = null;
                 break;
             }
-            obj = it.next();
-            if (Objects.equals(((GameMode) obj).getKey(), gameModeKey)) {
+            match = (GameMode) it.next();
+            if (Objects.equals(match.getKey(), gameModeKey)) {
                 break;
             }
         }
-        if (obj != null) {
-            return (GameMode) obj;
+        if (match != null) {
+            return match;
         }
         throw new NoSuchElementException("Array contains no element matching the predicate.");
     }
@@ -623,7 +623,7 @@ public final class GameSettings {
     }
 
     public final GameType getGameType() {
-        Object obj;
+        GameType match;
         String gameTypeKey = this.prefs.getString("game_type", null);
         if (gameTypeKey == null) {
             return Defaults.INSTANCE.getDefaultGameType();
@@ -631,16 +631,16 @@ public final class GameSettings {
         Iterator it = Arrays.asList(GameType.values()).iterator();
         while (true) {
             if (!it.hasNext()) {
-                obj = null;
+                match = null;
                 break;
             }
-            obj = it.next();
-            if (Objects.equals(((GameType) obj).getKey(), gameTypeKey)) {
+            match = (GameType) it.next();
+            if (Objects.equals(match.getKey(), gameTypeKey)) {
                 break;
             }
         }
-        if (obj != null) {
-            return (GameType) obj;
+        if (match != null) {
+            return match;
         }
         throw new NoSuchElementException("Array contains no element matching the predicate.");
     }
@@ -727,7 +727,7 @@ public final class GameSettings {
     }
 
     public final MissingTile getMissingTile() {
-        Object obj;
+        MissingTile match;
         String missingTileKey = this.prefs.getString("missing_tile", null);
         if (missingTileKey == null) {
             return Defaults.INSTANCE.getDefaultMissingTile();
@@ -735,16 +735,16 @@ public final class GameSettings {
         Iterator it = Arrays.asList(MissingTile.values()).iterator();
         while (true) {
             if (!it.hasNext()) {
-                obj = null;
+                match = null;
                 break;
             }
-            obj = it.next();
-            if (Objects.equals(((MissingTile) obj).getKey(), missingTileKey)) {
+            match = (MissingTile) it.next();
+            if (Objects.equals(match.getKey(), missingTileKey)) {
                 break;
             }
         }
-        if (obj != null) {
-            return (MissingTile) obj;
+        if (match != null) {
+            return match;
         }
         throw new NoSuchElementException("Array contains no element matching the predicate.");
     }
