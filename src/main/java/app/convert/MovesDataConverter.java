@@ -38,19 +38,19 @@ public final class MovesDataConverter {
 		}
 		@Override public List<RecordDetails.Move> decode(byte[] bytes) {
 			Intrinsics.checkNotNullParameter(bytes, "bytes");
-			var byteBufferWrap = ByteBuffer.wrap(bytes);
-			if (byteBufferWrap.get() != 3) {
+			var buffer = ByteBuffer.wrap(bytes);
+			if (buffer.get() != 3) {
 				return null;
 			}
 			// Capacity guess assumes one number plus a 4-byte timestamp per move.
 			var items = new ArrayList<RecordDetails.Move>(bytes.length / 5);
 			// A move holds at most 9 numbers; more throws ArrayIndexOutOfBoundsException.
 			var numbers = new int[9];
-			while (byteBufferWrap.hasRemaining()) {
+			while (buffer.hasRemaining()) {
 				int numSize = 0;
 				int value;
 				while (true) {
-					value = Byte.toUnsignedInt(byteBufferWrap.get());
+					value = Byte.toUnsignedInt(buffer.get());
 					// a set high bit means more numbers of this move follow
 					if ((value & 128) != 128) {
 						break;
@@ -60,12 +60,12 @@ public final class MovesDataConverter {
 				}
 				// The final byte has no high bit and is stored whole, so the count is the flagged
 				// numbers plus one.
-				int index = numSize + 1;
+				int count = numSize + 1;
 				numbers[numSize] = value;
-				long timestamp = byteBufferWrap.getInt();
-				var numbers2 = new int[index];
-				System.arraycopy(numbers, 0, numbers2, 0, index);
-				items.add(new RecordDetails.Move(numbers2, timestamp));
+				long timestamp = buffer.getInt();
+				var moveNumbers = new int[count];
+				System.arraycopy(numbers, 0, moveNumbers, 0, count);
+				items.add(new RecordDetails.Move(moveNumbers, timestamp));
 			}
 			return items;
 		}
@@ -79,24 +79,24 @@ public final class MovesDataConverter {
 			int size = moves.size() * 4;
 			var it = moves.iterator();
 			while (it.hasNext()) {
-				size += ((RecordDetails.Move) it.next()).getNumbers().length;
+				size += it.next().getNumbers().length;
 			}
 			size++;
-			var byteBufferAllocate = ByteBuffer.allocate(size);
-			byteBufferAllocate.put((byte) 3);
-			var it2 = moves.iterator();
-			while (it2.hasNext()) {
-				var next = (RecordDetails.Move) it2.next();
+			var buffer = ByteBuffer.allocate(size);
+			buffer.put((byte) 3);
+			var moveIterator = moves.iterator();
+			while (moveIterator.hasNext()) {
+				var next = moveIterator.next();
 				int index = 0;
 				var numbers = next.getNumbers();
 				for (int number : numbers) {
-					byteBufferAllocate.put(index != ArraysKt.getLastIndex(next.getNumbers()) ? (byte) (number | 128) : (byte) number);
+					buffer.put(index != ArraysKt.getLastIndex(next.getNumbers()) ? (byte) (number | 128) : (byte) number);
 					index++;
 				}
 				// Timestamps are cut to 32 bits.
-				byteBufferAllocate.putInt((int) next.getTimestamp());
+				buffer.putInt((int) next.getTimestamp());
 			}
-			var bytes = byteBufferAllocate.array();
+			var bytes = buffer.array();
 			Intrinsics.checkNotNullExpressionValue(bytes, "buffer.array()");
 			return bytes;
 		}
@@ -111,30 +111,30 @@ public final class MovesDataConverter {
 		}
 		@Override public List<RecordDetails.Move> decode(byte[] bytes) {
 			Intrinsics.checkNotNullParameter(bytes, "bytes");
-			var byteBufferWrap = ByteBuffer.wrap(bytes);
-			if (byteBufferWrap.get() != 2) {
+			var buffer = ByteBuffer.wrap(bytes);
+			if (buffer.get() != 2) {
 				return null;
 			}
-			int unsignedInt = Byte.toUnsignedInt(byteBufferWrap.get());
+			int numbersSize = Byte.toUnsignedInt(buffer.get());
 			// A zero count would make every move empty, so it is rejected.
-			if (unsignedInt <= 0) {
-				throw new IllegalArgumentException("invalid numbers size: " + unsignedInt);
+			if (numbersSize <= 0) {
+				throw new IllegalArgumentException("invalid numbers size: " + numbersSize);
 			}
 			var collection = new ArrayList<RecordDetails.Move>();
-			var numbers = new int[unsignedInt];
-			while (byteBufferWrap.hasRemaining()) {
-				int i = 0;
-				for (int n = 0; n < unsignedInt; n++) {
-					int unsignedInt2 = Byte.toUnsignedInt(byteBufferWrap.get());
-					if (unsignedInt2 != 0) {
-						i++;
-						numbers[i - 1] = unsignedInt2;
+			var numbers = new int[numbersSize];
+			while (buffer.hasRemaining()) {
+				int count = 0;
+				for (int n = 0; n < numbersSize; n++) {
+					int number = Byte.toUnsignedInt(buffer.get());
+					if (number != 0) {
+						count++;
+						numbers[count - 1] = number;
 					}
 				}
-				long timestamp = byteBufferWrap.getInt();
-				var numbers2 = new int[i];
-				System.arraycopy(numbers, 0, numbers2, 0, i);
-				collection.add(new RecordDetails.Move(numbers2, timestamp));
+				long timestamp = buffer.getInt();
+				var moveNumbers = new int[count];
+				System.arraycopy(numbers, 0, moveNumbers, 0, count);
+				collection.add(new RecordDetails.Move(moveNumbers, timestamp));
 			}
 			return collection;
 		}
@@ -153,38 +153,38 @@ public final class MovesDataConverter {
 			if (bytes[0] != 1) {
 				return null;
 			}
-			var listSplit = StringsKt.split(new String(bytes, 1, bytes.length - 1, Charsets.UTF_8), new char[] { ';' }, false, 0);
-			var collectionArrayList = new ArrayList(listSplit.size());
-			var it = listSplit.iterator();
+			var entries = StringsKt.split(new String(bytes, 1, bytes.length - 1, Charsets.UTF_8), new char[] { ';' }, false, 0);
+			var items = new ArrayList(entries.size());
+			var it = entries.iterator();
 			while (it.hasNext()) {
 				var next = it.next();
 				int i = index + 1;
 				if (index < 0) {
 					CollectionsKt.throwIndexOverflow();
 				}
-				var strArr = new char[1];
-				strArr[0] = ',';
-				var strings = StringsKt.split((String) next, strArr, false, 0);
+				var separators = new char[1];
+				separators[0] = ',';
+				var strings = StringsKt.split(next, separators, false, 0);
 				int size = 0;
 				// Each entry needs at least one number and a timestamp.
 				if (strings.size() < 2) {
 					throw new IllegalArgumentException("invalid entry size at " + index);
 				}
 				var numbers = new int[strings.size() - 1];
-				int size2 = strings.size() - 1;
-				for (int i2 = 0; i2 < size2; i2++) {
-					int i3 = Integer.parseInt((String) strings.get(i2));
+				int numberCount = strings.size() - 1;
+				for (int n = 0; n < numberCount; n++) {
+					int number = Integer.parseInt(strings.get(n));
 					// Numbers must be positive.
-					if (i3 <= 0) {
-						throw new IllegalArgumentException("invalid entry at " + index + ": " + i3);
+					if (number <= 0) {
+						throw new IllegalArgumentException("invalid entry at " + index + ": " + number);
 					}
-					numbers[size] = i3;
+					numbers[size] = number;
 					size++;
 				}
-				collectionArrayList.add(new RecordDetails.Move(numbers, Long.parseLong((String) CollectionsKt.last(strings))));
+				items.add(new RecordDetails.Move(numbers, Long.parseLong(CollectionsKt.last(strings))));
 				index = i;
 			}
-			return collectionArrayList;
+			return items;
 		}
 		/**
 		 * Produces "3,1,120;2,250" style text, rejecting moves with no numbers or a negative
@@ -194,7 +194,7 @@ public final class MovesDataConverter {
 			Intrinsics.checkNotNullParameter(moves, "moves");
 			var sb = new StringBuilder();
 			var it = moves.iterator();
-			boolean z = true;
+			boolean hasNumbers = true;
 			int index = 0;
 			while (it.hasNext()) {
 				var next = it.next();
@@ -204,18 +204,18 @@ public final class MovesDataConverter {
 				}
 				var move = (RecordDetails.Move) next;
 				if (move.getNumbers().length == 0) {
-					z = false;
+					hasNumbers = false;
 				}
-				if (!z) {
+				if (!hasNumbers) {
 					throw new IllegalArgumentException("invalid move at " + index + ": empty numbers");
 				}
 				int[] numbers = move.getNumbers();
 				int length = numbers.length;
-				int i2 = 0;
-				while (i2 < length) {
-					int i3 = numbers[i2];
-					i2++;
-					sb.append(i3).append(',');
+				int n = 0;
+				while (n < length) {
+					int number = numbers[n];
+					n++;
+					sb.append(number).append(',');
 				}
 				if (move.getTimestamp() < 0) {
 					throw new IllegalArgumentException("invalid move at " + index + ": timestamp < 0");
@@ -228,11 +228,11 @@ public final class MovesDataConverter {
 			}
 			var string = sb.toString();
 			Intrinsics.checkNotNullExpressionValue(string, "sb.toString()");
-			byte[] moves2 = StringsKt.encodeToByteArray(string);
-			byte[] bArr = new byte[moves2.length + 1];
-			bArr[0] = 1;
-			System.arraycopy(moves2, 0, bArr, 1, moves2.length);
-			return bArr;
+			byte[] textBytes = StringsKt.encodeToByteArray(string);
+			byte[] bytes = new byte[textBytes.length + 1];
+			bytes[0] = 1;
+			System.arraycopy(textBytes, 0, bytes, 1, textBytes.length);
+			return bytes;
 		}
 	}
 	/**
@@ -240,42 +240,42 @@ public final class MovesDataConverter {
 	 */
 	public byte[] toBytes(List<RecordDetails.Move> moves) {
 		byte[] bytes = null;
-		boolean zIsNullOrEmpty = false;
-		boolean zBooleanValue = moves == null;
-		if (zBooleanValue) {
-			zIsNullOrEmpty = zBooleanValue;
+		boolean isNullOrEmpty = false;
+		boolean isNull = moves == null;
+		if (isNull) {
+			isNullOrEmpty = isNull;
 		} else {
-			zIsNullOrEmpty = ((Boolean) moves.isEmpty()).booleanValue();
+			isNullOrEmpty = moves.isEmpty();
 		}
-		if (!zIsNullOrEmpty) {
+		if (!isNullOrEmpty) {
 			try {
-				boolean z = false;
+				boolean needsText = false;
 				if (!(moves instanceof Collection) || !moves.isEmpty()) {
 					var it = moves.iterator();
 					while (it.hasNext()) {
-						int i = 0;
+						int largeCount = 0;
 						var numbers = ((RecordDetails.Move) it.next()).getNumbers();
 						int length = numbers.length;
-						int i2 = 0;
+						int n = 0;
 						while (true) {
-							if (i2 >= length) {
+							if (n >= length) {
 								break;
 							}
-							int i3 = numbers[i2];
-							i2++;
-							if (i3 > 127) {
-								i++;
+							int number = numbers[n];
+							n++;
+							if (number > 127) {
+								largeCount++;
 								break;
 							}
 						}
-						if (i != 0) {
-							z = true;
+						if (largeCount != 0) {
+							needsText = true;
 							break;
 						}
 					}
 				}
 				// numbers above 127 do not fit the packed format's 7 bits
-				bytes = z ? TextMovesCodec.INSTANCE.encode(moves) : PackedV3Codec.INSTANCE.encode(moves);
+				bytes = needsText ? TextMovesCodec.INSTANCE.encode(moves) : PackedV3Codec.INSTANCE.encode(moves);
 			} catch (Exception e) {
 				AppLog.log(AppLog.getErrorLevel(), "MovesDataConverter", "fromMovesData", e);
 			}
