@@ -15,7 +15,7 @@ import kotlin.text.StringsKt;
  * String and list conversions for storing game modes, types and integer lists.
  */
 public final class EnumConverters {
-	public String encodeKind(GameMode value) {
+	public String encodeGameMode(GameMode value) {
 		Intrinsics.checkNotNullParameter(value, "value");
 		return value.getKey();
 	}
@@ -27,10 +27,10 @@ public final class EnumConverters {
 	 * Matches on each mode's key; an unknown key throws NoSuchElementException rather than
 	 * returning null.
 	 */
-	public GameMode decodeKind(String value) {
+	public GameMode decodeGameMode(String value) {
 		Intrinsics.checkNotNullParameter(value, "value");
 		var enumEntries = GameMode.values();
-		Object obj = null;
+		Object match = null;
 		int i = 0;
 		while (true) {
 			if (i >= enumEntries.length) {
@@ -40,13 +40,12 @@ public final class EnumConverters {
 			if (!Intrinsics.areEqual(((GameMode) next).getKey(), value)) {
 				i++;
 			} else {
-				obj = next;
+				match = next;
 				break;
 			}
 		}
-		var obj2 = obj;
-		if (obj2 != null) {
-			return (GameMode) obj2;
+		if (match != null) {
+			return (GameMode) match;
 		}
 		throw new NoSuchElementException("Array contains no element matching the predicate.");
 	}
@@ -65,21 +64,21 @@ public final class EnumConverters {
 		if (value.length() == 0) {
 			return CollectionsKt.emptyList();
 		}
-		var listSplit = StringsKt.split(value, new String[] { "," }, false, 0);
-		var collectionArrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(listSplit, 10));
-		var it = listSplit.iterator();
+		var pieces = StringsKt.split(value, new String[] { "," }, false, 0);
+		var numbers = new ArrayList(CollectionsKt.collectionSizeOrDefault(pieces, 10));
+		var it = pieces.iterator();
 		while (it.hasNext()) {
-			collectionArrayList.add(Integer.valueOf(Integer.parseInt((String) it.next())));
+			numbers.add(Integer.valueOf(Integer.parseInt((String) it.next())));
 		}
-		return collectionArrayList;
+		return numbers;
 	}
 	/**
-	 * Same key lookup as decodeKind, throwing on an unknown key.
+	 * Same key lookup as decodeGameMode, throwing on an unknown key.
 	 */
 	public GameType decodeGameType(String value) {
 		Intrinsics.checkNotNullParameter(value, "value");
 		var enumEntries = GameType.values();
-		Object obj = null;
+		Object match = null;
 		int i = 0;
 		while (true) {
 			if (i >= enumEntries.length) {
@@ -89,13 +88,12 @@ public final class EnumConverters {
 			if (!Intrinsics.areEqual(((GameType) next).getKey(), value)) {
 				i++;
 			} else {
-				obj = next;
+				match = next;
 				break;
 			}
 		}
-		var obj2 = obj;
-		if (obj2 != null) {
-			return (GameType) obj2;
+		if (match != null) {
+			return (GameType) match;
 		}
 		throw new NoSuchElementException("Array contains no element matching the predicate.");
 	}

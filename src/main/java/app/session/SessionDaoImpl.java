@@ -164,7 +164,7 @@ public final class SessionDaoImpl implements SessionDao {
             _statement.bindString(_argIndex, _tmp);
         }
         _argIndex = 2;
-        final String _tmp_1 = solveConverters.encodeKind(mode);
+        final String _tmp_1 = solveConverters.encodeGameMode(mode);
         if (_tmp_1 == null) {
             _statement.bindNull(_argIndex);
         } else {
@@ -216,7 +216,7 @@ public final class SessionDaoImpl implements SessionDao {
                         } else {
                             _tmp_2 = _cursor.getString(_cursorIndexOfMode);
                         }
-                        _tmpMode = solveConverters.decodeKind(_tmp_2);
+                        _tmpMode = solveConverters.decodeGameMode(_tmp_2);
                         final int _tmpMoves;
                         _tmpMoves = _cursor.getInt(_cursorIndexOfMoves);
                         final long _tmpTime;
@@ -279,7 +279,7 @@ public final class SessionDaoImpl implements SessionDao {
                     _stmt.bindString(_argIndex, _tmp);
                 }
                 _argIndex = 2;
-                final String _tmp_1 = solveConverters.encodeKind(mode);
+                final String _tmp_1 = solveConverters.encodeGameMode(mode);
                 if (_tmp_1 == null) {
                     _stmt.bindNull(_argIndex);
                 } else {

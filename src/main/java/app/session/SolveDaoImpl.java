@@ -62,7 +62,7 @@ public final class SolveDaoImpl implements SolveDao {
                     final RecordDetails entity) {
                 statement.bindLong(1, entity.getId());
                 statement.bindString(2, solveConverters.encodeGameType(entity.getType()));
-                statement.bindString(3, solveConverters.encodeKind(entity.getMode()));
+                statement.bindString(3, solveConverters.encodeGameMode(entity.getMode()));
                 statement.bindLong(4, entity.getMoves());
                 statement.bindLong(5, entity.getTime());
                 statement.bindString(6, solveConverters.joinIntegers(entity.getScramble()));
@@ -158,7 +158,7 @@ public final class SolveDaoImpl implements SolveDao {
                 final BoardSize _tmpBoardSize = new BoardSize(_cursor.getInt(_cursorIndexOfWidth), _cursor.getInt(_cursorIndexOfHeight));
                 _result.add(new RecordDetails(_cursor.getLong(_cursorIndexOfId),
                         solveConverters.decodeGameType(_cursor.getString(_cursorIndexOfType)),
-                        solveConverters.decodeKind(_cursor.getString(_cursorIndexOfMode)),
+                        solveConverters.decodeGameMode(_cursor.getString(_cursorIndexOfMode)),
                         _tmpBoardSize,
                         _cursor.getInt(_cursorIndexOfMoves),
                         _cursor.getLong(_cursorIndexOfTime),
@@ -176,7 +176,7 @@ public final class SolveDaoImpl implements SolveDao {
     private void bindParams(final SupportSQLiteProgram _stmt, final GameType type, final GameMode mode,
             final int width, final int height) {
         _stmt.bindString(1, solveConverters.encodeGameType(type));
-        _stmt.bindString(2, solveConverters.encodeKind(mode));
+        _stmt.bindString(2, solveConverters.encodeGameMode(mode));
         _stmt.bindLong(3, width);
         _stmt.bindLong(4, height);
     }
