@@ -34,10 +34,10 @@ class ResultsViewModel(
     private val repository = ResultsRepository(dao)
 
     init {
-        loadResults()
+        loadGameSizes()
     }
 
-    fun getResults(): List<BoardSize> {
+    fun getGameSizes(): List<BoardSize> {
         // Copied into a new list so the fallback add never changes the list the repository
         // returned.
         val result = ArrayList<BoardSize>(repository.getSizes(gameType, gameMode))
@@ -91,7 +91,7 @@ class ResultsViewModel(
         }
     }
 
-    fun loadResults() {
+    fun loadGameSizes() {
         // The repository load runs on the IO dispatcher. Reload requests use viewModelScope's
         // default main dispatcher.
         viewModelScope.launch(Dispatchers.IO) {

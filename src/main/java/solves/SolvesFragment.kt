@@ -112,7 +112,7 @@ class SolvesFragment : Fragment(LayoutIds.fragmentStatistics), FragmentResultLis
     }
 
     private fun showSizeMenu() {
-        val sizes = resultsViewModel.getResults()
+        val sizes = resultsViewModel.getGameSizes()
         val menu = PopupMenu(requireContext(), binding.selectorSize)
         for ((i, size) in sizes.withIndex()) {
             menu.menu.add(0, i, i, getString(R.string.game_size_format, size.width, size.height))

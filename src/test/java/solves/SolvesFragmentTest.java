@@ -94,8 +94,8 @@ public class SolvesFragmentTest {
         assertEquals(time, CardTextBinding.bind(recycler().getChildAt(1)).titleView.getText().toString());
 
         // The sizes offered are those that have solves; changing the game keeps the size only if it has solves.
-        until(() -> viewModel.getResults().size() == 2);
-        assertEquals(Arrays.asList(new BoardSize(3, 3), size), viewModel.getResults());
+        until(() -> viewModel.getGameSizes().size() == 2);
+        assertEquals(Arrays.asList(new BoardSize(3, 3), size), viewModel.getGameSizes());
         viewModel.setGameTypeAndMode(GameType.CLASSIC, GameMode.HARD);
         until(() -> items().size() == 2 && text(R.id.listButton3).equals("5×5"));
         assertEquals(hardId, ((SolveItem) items().get(1)).getSolve().getId());

@@ -53,7 +53,7 @@ import kotlinx.coroutines.flow.onEach
 class StatisticsFragment : Fragment(LayoutIds.fragmentStatistics), FragmentResultListener {
 
     private val appContainer by AppComponentHolder.get()
-    private val settingsViewModel: ResultsViewModel by activityViewModels(
+    private val resultsViewModel: ResultsViewModel by activityViewModels(
         factoryProducer = appContainer::viewModelFactory,
     )
     private val statisticsViewModel: StatisticsViewModel by viewModels(
@@ -90,14 +90,14 @@ class StatisticsFragment : Fragment(LayoutIds.fragmentStatistics), FragmentResul
             onGameTypeClick(view2)
         }
         binding.button2.setOnClickListener { view2 ->
-            onGameModeClick(view2)
+            onStatisticsTypeClick(view2)
         }
         binding.selectorSize.setOnClickListener { view2 ->
             onGameSizeClick(view2)
         }
         adapter = DelegateAdapter.Builder<Any>(requireContext())
             .add(ReplayHistoryAdapter { solve: RecordDetails ->
-                val solve2 = SolveActionsDialogFragment.Solve.Companion.create(requireContext(), appContainer.settings, solve)
+                val dialogSolve = SolveActionsDialogFragment.Solve.Companion.create(requireContext(), appContainer.settings, solve)
                 // These are the actions offered for a solve in this list. REQUEST_KEY ties the
                 // dialog's result back to onFragmentResult.
                 val actions = EnumSet.of(
@@ -105,7 +105,7 @@ class StatisticsFragment : Fragment(LayoutIds.fragmentStatistics), FragmentResul
                     SolveActionsDialogFragment.Action.PLAY_AGAIN,
                     SolveActionsDialogFragment.Action.EDIT,
                 )
-                (SolveActionsDialogFragment.Companion).create(REQUEST_KEY, solve2, actions)
+                (SolveActionsDialogFragment.Companion).create(REQUEST_KEY, dialogSolve, actions)
                     .show(childFragmentManager, null)
             })
             .add(SubtitleAdapter())
@@ -167,15 +167,15 @@ class StatisticsFragment : Fragment(LayoutIds.fragmentStatistics), FragmentResul
 
     private fun onGameTypeClick(view: View) {
         GameTypeMenu(requireContext(), binding.selectorType)
-            .show(settingsViewModel::setGameTypeAndMode)
+            .show(resultsViewModel::setGameTypeAndMode)
     }
 
-    private fun onGameModeClick(view: View) {
-        showGameModeMenu()
+    private fun onStatisticsTypeClick(view: View) {
+        showStatisticsTypeMenu()
     }
 
     private fun onGameSizeClick(view: View) {
-        showGameSizeMenu(settingsViewModel.getResults())
+        showGameSizeMenu(resultsViewModel.getGameSizes())
     }
 
     /**
@@ -183,12 +183,12 @@ class StatisticsFragment : Fragment(LayoutIds.fragmentStatistics), FragmentResul
      * fragment is destroyed. Any change to the game params reloads the statistics.
      */
     private fun subscribeToViewModel() {
-        settingsViewModel.getEvents()
+        resultsViewModel.getEvents()
             .onEach { params ->
                 statisticsViewModel.setGameParams(params.gameType, params.gameMode, params.gameSize)
             }
             .launchIn(lifecycleScope)
-        statisticsViewModel.resultChannel2
+        statisticsViewModel.statisticsEvents
             .onEach { event ->
                 when (event) {
                     is StatisticsEvent.StatisticsLoaded -> showStatistics(event)
@@ -196,7 +196,7 @@ class StatisticsFragment : Fragment(LayoutIds.fragmentStatistics), FragmentResul
                 }
             }
             .launchIn(lifecycleScope)
-        statisticsViewModel.statisticsChannel
+        statisticsViewModel.exportResults
             .onEach { result ->
                 result.onSuccess { count ->
                     val text = resources.getQuantityString(PluralIds.statisticsExported, count, count)
@@ -285,12 +285,12 @@ class StatisticsFragment : Fragment(LayoutIds.fragmentStatistics), FragmentResul
     private fun confirmReset() {
         // Both texts are built from the selectors' current labels, so the dialog names the type
         // and size the user is looking at.
-        val title = getString(StringIds.statisticsResetMessage, binding.selectorType.text, binding.selectorSize.text)
-        val message = getString(StringIds.statisticsResetPositive, binding.selectorType.text, binding.selectorSize.text)
+        val message = getString(StringIds.statisticsResetMessage, binding.selectorType.text, binding.selectorSize.text)
+        val positiveLabel = getString(StringIds.statisticsResetPositive, binding.selectorType.text, binding.selectorSize.text)
         MaterialAlertDialogBuilder(requireContext())
             .setTitle(StringIds.statisticsResetTitle)
-            .setMessage(title)
-            .setPositiveButton(message) { _, _ -> statisticsViewModel.resetSession(false) }
+            .setMessage(message)
+            .setPositiveButton(positiveLabel) { _, _ -> statisticsViewModel.resetSession(false) }
             .setNegativeButton(StringIds.statisticsResetNegative) { _, _ -> statisticsViewModel.resetSession(true) }
             .show()
     }
@@ -305,13 +305,13 @@ class StatisticsFragment : Fragment(LayoutIds.fragmentStatistics), FragmentResul
         }
         menu.setOnMenuItemClickListener { item ->
             val gameSize = gameSizes[item.itemId]
-            settingsViewModel.setGameSize(gameSize)
+            resultsViewModel.setGameSize(gameSize)
             true
         }
         menu.show()
     }
 
-    private fun showGameModeMenu() {
+    private fun showStatisticsTypeMenu() {
         val menu = PopupMenu(requireContext(), binding.button2, Gravity.TOP or Gravity.CENTER_HORIZONTAL)
         for (item in StatisticsType.values()) {
             // The ordinal is used as the item id, and the click listener maps it back through

@@ -42,14 +42,14 @@ class StatisticsViewModel(
      * failed event.
      */
     private val resultChannel = MutableSharedFlow<StatisticsEvent>(replay = 1)
-    private val statisticsDao = fifteenDatabase.getSolveDao()
+    private val solveDao = fifteenDatabase.getSolveDao()
     private val sessionDao = fifteenDatabase.getSessionDao()
 
-    val statisticsChannel: Flow<Result<Int>>
+    val exportResults: Flow<Result<Int>>
         get() = exportChannel
 
     private var statisticsType: StatisticsType = StatisticsType.SESSION
-    private val settings = SettingsFlows.formatterFor(settingsManager.timeFormat)
+    private val timeFormatter = SettingsFlows.formatterFor(settingsManager.timeFormat)
 
     /**
      * These lateinit params must be set through setGameParams before any export, reset or reload,
@@ -59,7 +59,7 @@ class StatisticsViewModel(
     private lateinit var gameMode: GameMode
     private lateinit var gameSize: BoardSize
 
-    val resultChannel2: Flow<StatisticsEvent>
+    val statisticsEvents: Flow<StatisticsEvent>
         get() = resultChannel
 
     /**
@@ -170,19 +170,19 @@ class StatisticsViewModel(
     private suspend fun loadRecords() =
         when (statisticsType) {
             StatisticsType.SESSION -> sessionDao.loadSolves(gameType, gameMode, gameSize)
-            StatisticsType.ALL -> statisticsDao.getSolvesFor(gameType, gameMode, gameSize)
+            StatisticsType.ALL -> solveDao.getSolvesFor(gameType, gameMode, gameSize)
         }
 
     private fun StatisticsRecords.StatisticsRecord.toStatisticsItem(): StatisticsItem {
-        val placement = this.type
-        val time = SettingsFlows.format(settings, this.time)
+        val outcome = this.type
+        val time = SettingsFlows.format(timeFormatter, this.time)
         // Three decimals are always shown, for example 2.5 is formatted as "2.500".
-        val stepsPerSecond = "%.3f".format(this.moves)
-        val median = ValueFormatter.formatRate(this.moves, this.time)
-        val stepsAverage = this.count
-        val timeAverage = this.solve
+        val moves = "%.3f".format(this.moves)
+        val rate = ValueFormatter.formatRate(this.moves, this.time)
+        val count = this.count
+        val solve = this.solve
         return StatisticsItem(
-            placement, time, stepsPerSecond, median, stepsAverage, timeAverage
+            outcome, time, moves, rate, count, solve
         )
     }
 

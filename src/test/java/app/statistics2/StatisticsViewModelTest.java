@@ -85,7 +85,7 @@ public class StatisticsViewModelTest {
     }
 
     private StatisticsEvent latest() {
-        List<StatisticsEvent> events = ((SharedFlow<StatisticsEvent>) vm.getResultChannel2()).getReplayCache();
+        List<StatisticsEvent> events = ((SharedFlow<StatisticsEvent>) vm.getStatisticsEvents()).getReplayCache();
         return events.isEmpty() ? null : events.get(0);
     }
 
@@ -150,7 +150,7 @@ public class StatisticsViewModelTest {
         load(() -> vm.setGameParams(GameType.CLASSIC, GameMode.NORMAL, size));
         assertTrue(vm.createExportFileName().startsWith("fifteen_session_classic_4x4_"));
         List<Object> results = new ArrayList<>();
-        FlowKt.launchIn(FlowKt.onEach(vm.getStatisticsChannel(), (result, c) -> {
+        FlowKt.launchIn(FlowKt.onEach(vm.getExportResults(), (result, c) -> {
             results.add(result);
             return Unit.INSTANCE;
         }), ViewModelKt.getViewModelScope(vm));
