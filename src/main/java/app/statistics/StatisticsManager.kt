@@ -55,7 +55,7 @@ class StatisticsManager {
 
     suspend fun computeAll(records: List<RecordDetails>): StatisticsRecords =
         withContext(Dispatchers.Default) {
-            val last = records
+            val latest = records
                 .firstOrNull()
                 ?.run {
                     val moveCount = moves.toFloat()
@@ -73,15 +73,15 @@ class StatisticsManager {
                 total == 0 -> StatisticsRecords.getEmpty()
                 // With fewer than 3 records, computeTrimmed(SESSION) would trim ceil(0.05·n)=1
                 // from each end and leave nothing, so only the newest single is reported.
-                total < 3 -> StatisticsRecords(last)
+                total < 3 -> StatisticsRecords(latest)
                 total < 5 -> StatisticsRecords(
-                    last,
+                    latest,
                     computeTrimmed(SESSION, records, total, EntryComparatorKt.getComparator())
                 )
                 else -> {
                     val comparator = EntryComparatorKt.getComparator()
                     StatisticsRecords(
-                        last,
+                        latest,
                         computeTrimmed(AO5, records, 5, comparator),
                         computeTrimmed(AO12, records, 12, comparator),
                         computeTrimmed(AO50, records, 50, comparator),
@@ -101,10 +101,10 @@ class StatisticsManager {
         comparator: Comparator<RecordDetails>
     ): StatisticsRecord? =
         if (records.size >= n) {
-            // Trims 5% from each end, rounded up. For example n=12 gives ones=1 and averages 10
-            // results, and n=100 gives ones=5 and averages 90.
-            val ones = ceil(0.05f * n).toInt()
-            val count = n - 2 * ones
+            // Trims 5% from each end, rounded up. For example n=12 gives trimmed=1 and averages 10
+            // results, and n=100 gives trimmed=5 and averages 90.
+            val trimmed = ceil(0.05f * n).toInt()
+            val count = n - 2 * trimmed
             if (count <= 0) null // nothing is left after trimming both ends
             else {
                 var movesSum = 0
@@ -112,8 +112,8 @@ class StatisticsManager {
                 // Only the first n records are averaged, so the "last n" window depends on records
                 // being ordered newest first.
                 val sorted = records.subList(0, n).sortedWith(comparator)
-                val end = n - ones
-                for (i in ones until end) {
+                val end = n - trimmed
+                for (i in trimmed until end) {
                     val r = sorted[i]
                     timeSum += r.time
                     movesSum += r.moves
@@ -141,12 +141,12 @@ class StatisticsManager {
     ): StatisticsRecord? {
         val r: RecordDetails? = records.minWithOrNull(comparator)
         return r?.run {
-            val record = moves.toFloat()
+            val moveCount = moves.toFloat()
             StatisticsRecord(
                 type,
-                record,
+                moveCount,
                 time,
-                ValueFormatter.rate(record, time),
+                ValueFormatter.rate(moveCount, time),
                 1,
                 this
             )

@@ -72,16 +72,16 @@ public final class FifteenDatabase_Impl extends FifteenDatabase {
 	 */
 	@Override
 	protected InvalidationTracker createInvalidationTracker() {
-		HashMap _hashMap = new HashMap(0);
-		HashMap _hashMap_1 = new HashMap(0);
-		return new InvalidationTracker(this, _hashMap, _hashMap_1, new String[]{"solves", "session"});
+		HashMap _shadowTablesMap = new HashMap(0);
+		HashMap _viewTables = new HashMap(0);
+		return new InvalidationTracker(this, _shadowTablesMap, _viewTables, new String[]{"solves", "session"});
 	}
 
 	@Override
 	protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
 		// The version passed here must change whenever the schema below changes, or the identity
 		// hash check will reject the database.
-		RoomOpenHelper _t_2 = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(2) {
+		RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(2) {
 			@Override
 			public void createAllTables(SupportSQLiteDatabase db) {
 				// These statements must match the column list checked in onValidateSchema() exactly, or
@@ -186,7 +186,7 @@ public final class FifteenDatabase_Impl extends FifteenDatabase {
 		}, "40a244a4e59174939859f9e019647da6", "01ade0ad9cdcfd5ca1d0461603f0f73e");
 		final SupportSQLiteOpenHelper.Configuration _sqhelperConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context)
 		.name(config.name)
-		.callback(_t_2)
+		.callback(_openCallback)
 		.build();
 		final SupportSQLiteOpenHelper _sqhelper = config.sqliteOpenHelperFactory.create(_sqhelperConfig);
 		return _sqhelper;
