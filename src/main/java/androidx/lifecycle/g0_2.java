@@ -67,8 +67,8 @@ public final class g0_2 implements androidx.savedstate.SavedStateRegistry.SavedS
         if (bundle != null) {
             bundle.remove(key);
         }
-        Bundle bundle2 = this.c;
-        boolean empty = bundle2 != null && bundle2.isEmpty();
+        Bundle remaining = this.c;
+        boolean empty = remaining != null && remaining.isEmpty();
         if (empty) {
             this.c = null;
         }

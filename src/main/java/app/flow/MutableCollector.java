@@ -5,5 +5,5 @@ package app.flow;
  */
 public interface MutableCollector extends Flow, Emitter {
     @Override
-    Object emit(Object obj, kotlin.coroutines.Continuation continuation);
+    Object emit(Object value, kotlin.coroutines.Continuation continuation);
 }

@@ -4,5 +4,5 @@ package app.flow;
  * Adds setValue on top of emit for holders of a current value.
  */
 public interface MutableStateFlow extends SharedFlow, MutableCollector {
-    void setValue(Object obj);
+    void setValue(Object value);
 }

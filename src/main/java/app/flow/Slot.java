@@ -8,13 +8,13 @@ public final class Slot extends kotlinx.coroutines.flow.internal.AbstractSharedF
     public long index = -1;
 
     @Override
-    public boolean allocateLocked(Object obj) {
-        return allocate((kotlinx.coroutines.flow.SharedFlowImpl) obj);
+    public boolean allocateLocked(Object flow) {
+        return allocate((kotlinx.coroutines.flow.SharedFlowImpl) flow);
     }
 
     @Override
-    public kotlin.coroutines.Continuation[] freeLocked(Object obj) {
-        return free((kotlinx.coroutines.flow.SharedFlowImpl) obj);
+    public kotlin.coroutines.Continuation[] freeLocked(Object flow) {
+        return free((kotlinx.coroutines.flow.SharedFlowImpl) flow);
     }
 
     public boolean allocate(kotlinx.coroutines.flow.SharedFlowImpl flow) {

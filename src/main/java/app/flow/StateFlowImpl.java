@@ -15,22 +15,22 @@ final class StateFlowImpl extends kotlinx.coroutines.flow.internal.AbstractShare
     }
 
     @Override
-    public boolean allocateLocked(Object obj) {
-        return tryAllocate((kotlinx.coroutines.flow.MutableStateFlow) obj);
+    public boolean allocateLocked(Object flow) {
+        return tryAllocate((kotlinx.coroutines.flow.MutableStateFlow) flow);
     }
 
     @Override
-    public kotlin.coroutines.Continuation[] freeLocked(Object obj) {
-        return freeSlot((kotlinx.coroutines.flow.MutableStateFlow) obj);
+    public kotlin.coroutines.Continuation[] freeLocked(Object flow) {
+        return freeSlot((kotlinx.coroutines.flow.MutableStateFlow) flow);
     }
 
     public boolean tryAllocate(kotlinx.coroutines.flow.MutableStateFlow flow) {
-        AtomicReferenceFieldUpdater atomicReferenceFieldUpdater = stateUpdater;
+        AtomicReferenceFieldUpdater updater = stateUpdater;
         // Only a free slot can be taken, and it starts out at NONE.
-        if (atomicReferenceFieldUpdater.get(this) != null) {
+        if (updater.get(this) != null) {
             return false;
         }
-        atomicReferenceFieldUpdater.set(this, StateFlowKt.getNone());
+        updater.set(this, StateFlowKt.getNone());
         return true;
     }
 
@@ -41,7 +41,6 @@ final class StateFlowImpl extends kotlinx.coroutines.flow.internal.AbstractShare
         // If state is no longer NONE, for example PENDING from release, resume at once instead of
         // parking.
         if (!getUpdater().compareAndSet(this, StateFlowKt.getNone(), cancellable)) {
-            kotlin.Result.Companion companion = kotlin.Result.Companion;
             cancellable.resumeWith(kotlin.Unit.INSTANCE);
         }
         Object result = cancellable.getResult();
@@ -59,15 +58,15 @@ final class StateFlowImpl extends kotlinx.coroutines.flow.internal.AbstractShare
 
     // Marks the slot pending when nobody waits, otherwise resumes the parked continuation.
     public final void release() {
-        AtomicReferenceFieldUpdater atomicReferenceFieldUpdater = stateUpdater;
+        AtomicReferenceFieldUpdater updater = stateUpdater;
         while (true) {
-            Object obj = atomicReferenceFieldUpdater.get(this);
+            Object state = updater.get(this);
             // Free slot or already pending: there is nothing more to record.
-            if (obj == null || obj == StateFlowKt.getPending()) {
+            if (state == null || state == StateFlowKt.getPending()) {
                 return;
             }
-            if (obj == StateFlowKt.getNone()) {
-                if (stateUpdater.compareAndSet(this, obj, StateFlowKt.getPending())) {
+            if (state == StateFlowKt.getNone()) {
+                if (stateUpdater.compareAndSet(this, state, StateFlowKt.getPending())) {
                     return;
                 }
                 // Another thread changed state between the read and the CAS, so read again.
@@ -75,9 +74,8 @@ final class StateFlowImpl extends kotlinx.coroutines.flow.internal.AbstractShare
             }
             // Reset to NONE before resuming, so the next release records PENDING instead of
             // resuming twice.
-            if (stateUpdater.compareAndSet(this, obj, StateFlowKt.getNone())) {
-                kotlin.Result.Companion companion = kotlin.Result.Companion;
-                ((kotlinx.coroutines.CancellableContinuationImpl) obj).resumeWith(kotlin.Unit.INSTANCE);
+            if (stateUpdater.compareAndSet(this, state, StateFlowKt.getNone())) {
+                ((kotlinx.coroutines.CancellableContinuationImpl) state).resumeWith(kotlin.Unit.INSTANCE);
                 return;
             }
         }
@@ -85,9 +83,9 @@ final class StateFlowImpl extends kotlinx.coroutines.flow.internal.AbstractShare
 
     public final boolean tryTake() {
         // Consumes any pending mark and always leaves the state at NONE.
-        Object andSet = stateUpdater.getAndSet(this, StateFlowKt.getNone());
-        kotlin.jvm.internal.Intrinsics.checkNotNull(andSet);
-        return andSet == StateFlowKt.getPending();
+        Object previous = stateUpdater.getAndSet(this, StateFlowKt.getNone());
+        kotlin.jvm.internal.Intrinsics.checkNotNull(previous);
+        return previous == StateFlowKt.getPending();
     }
 
     public StateFlowImpl() {

@@ -24,8 +24,8 @@ public final class ThreadLocalRandomSource extends AbstractPlatformRandom {
 	 * Returns the current thread's instance; keep it on the thread that asked for it.
 	 */
 	@Override public Random getImpl() {
-		var randomCurrent = ThreadLocalRandom.current();
-		Intrinsics.checkNotNullExpressionValue(randomCurrent, "current()");
-		return randomCurrent;
+		var current = ThreadLocalRandom.current();
+		Intrinsics.checkNotNullExpressionValue(current, "current()");
+		return current;
 	}
 }
