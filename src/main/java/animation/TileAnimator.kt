@@ -50,8 +50,8 @@ class TileAnimator(
             order.forEachIndexed { i, tile ->
                 if (owners[tile] === animator) {
                     val elapsed = time - i * delay
-                    val f = if (duration == 0L) (if (elapsed >= 0) 1f else 0f) else interpolator.getInterpolation((elapsed / duration).coerceIn(0f, 1f))
-                    tile.moveTo(fromX[i] + (tile.bounds.left - fromX[i]) * f, fromY[i] + (tile.bounds.top - fromY[i]) * f)
+                    val fraction = if (duration == 0L) (if (elapsed >= 0) 1f else 0f) else interpolator.getInterpolation((elapsed / duration).coerceIn(0f, 1f))
+                    tile.moveTo(fromX[i] + (tile.bounds.left - fromX[i]) * fraction, fromY[i] + (tile.bounds.top - fromY[i]) * fraction)
                 }
             }
             onUpdate()

@@ -56,7 +56,7 @@ private class ColorTypeProvider(
     private val randomPalette: List<Int>,
 ) : TileColorProvider {
 
-    private val random = HashMap<Int, Int>()
+    private val randomColors = HashMap<Int, Int>()
 
     /** The layer of a tile: its fringe (nearer of goal row and column), goal row or goal column. */
     private fun layer(game: Game, number: Int): Int {
@@ -76,7 +76,7 @@ private class ColorTypeProvider(
             ColorType.DEFAULT -> base
             ColorType.SOLVED -> if (game.cellOf(number) == game.goal.indexOf(number)) base else ColorUtils.blendARGB(base, Color.GRAY, 0.6f)
             ColorType.TONAL -> ColorUtils.blendARGB(base, Color.BLACK, 0.4f * game.goal.indexOf(number) / game.goal.size)
-            ColorType.RANDOM -> random.getOrPut(number) { randomPalette.random() }
+            ColorType.RANDOM -> randomColors.getOrPut(number) { randomPalette.random() }
             else -> layers[layer(game, number)]
         }
     }

@@ -23,13 +23,13 @@ final class LazyImpl implements Lazy {
         // null marks the not-yet-computed state. An initializer that returns null makes this call
         // and every later one throw. Access is not synchronized.
         if (this.value == null) {
-            Function0 function0 = this.initializer;
-            Intrinsics.checkNotNull(function0);
-            this.value = function0.invoke();
+            Function0 initializer = this.initializer;
+            Intrinsics.checkNotNull(initializer);
+            this.value = initializer.invoke();
             this.initializer = null;
         }
-        Object obj = this.value;
-        Intrinsics.checkNotNull(obj);
-        return obj;
+        Object value = this.value;
+        Intrinsics.checkNotNull(value);
+        return value;
     }
 }

@@ -15,17 +15,17 @@ public final class MinSecMsLongTimeFormatter implements SettingsFlow {
         long seconds = totalSeconds % 60;
         long minutes = totalSeconds / 60;
         int index = ArraysKt.getLastIndex(SettingsFlows.getBuffer());
-        SettingsFlows.getBuffer()[index] = (char) ((int) ((millis % 10) + 48));
+        SettingsFlows.getBuffer()[index] = (char) ((millis % 10) + 48);
         index--;
-        SettingsFlows.getBuffer()[index] = (char) ((int) (((millis % 100) / 10) + 48));
+        SettingsFlows.getBuffer()[index] = (char) (((millis % 100) / 10) + 48);
         index--;
-        SettingsFlows.getBuffer()[index] = (char) ((int) ((millis / 100) + 48));
+        SettingsFlows.getBuffer()[index] = (char) ((millis / 100) + 48);
         index--;
         SettingsFlows.getBuffer()[index] = '.';
         index--;
-        SettingsFlows.getBuffer()[index] = (char) ((int) ((seconds % 10) + 48));
+        SettingsFlows.getBuffer()[index] = (char) ((seconds % 10) + 48);
         index--;
-        SettingsFlows.getBuffer()[index] = (char) ((int) ((seconds / 10) + 48));
+        SettingsFlows.getBuffer()[index] = (char) ((seconds / 10) + 48);
         index--;
         SettingsFlows.getBuffer()[index] = ':';
         index--;
@@ -33,7 +33,7 @@ public final class MinSecMsLongTimeFormatter implements SettingsFlow {
         // digits.
         if (minutes != 0) {
             while (minutes > 0) {
-                SettingsFlows.getBuffer()[index] = (char) ((int) ((minutes % 10) + 48));
+                SettingsFlows.getBuffer()[index] = (char) ((minutes % 10) + 48);
                 minutes /= 10;
                 index--;
             }

@@ -15,20 +15,20 @@ public final class MinSecMsTimeFormatter implements SettingsFlow {
         long seconds = totalSeconds % 60;
         long minutes = totalSeconds / 60;
         int index = ArraysKt.getLastIndex(SettingsFlows.getBuffer());
-        SettingsFlows.getBuffer()[index] = (char) ((int) (tenths + 48));
+        SettingsFlows.getBuffer()[index] = (char) (tenths + 48);
         index--;
         SettingsFlows.getBuffer()[index] = '.';
         index--;
-        SettingsFlows.getBuffer()[index] = (char) ((int) ((seconds % 10) + 48));
+        SettingsFlows.getBuffer()[index] = (char) ((seconds % 10) + 48);
         index--;
-        SettingsFlows.getBuffer()[index] = (char) ((int) ((seconds / 10) + 48));
+        SettingsFlows.getBuffer()[index] = (char) ((seconds / 10) + 48);
         index--;
         SettingsFlows.getBuffer()[index] = ':';
         index--;
         // The 16-char scratch buffer leaves room for 11 minute digits.
         if (minutes != 0) {
             while (minutes > 0) {
-                SettingsFlows.getBuffer()[index] = (char) ((int) ((minutes % 10) + 48));
+                SettingsFlows.getBuffer()[index] = (char) ((minutes % 10) + 48);
                 minutes /= 10;
                 index--;
             }

@@ -14,9 +14,9 @@ public final class MinSecTimeFormatter implements SettingsFlow {
         long seconds = totalSeconds % 60;
         long minutes = totalSeconds / 60;
         int index = ArraysKt.getLastIndex(SettingsFlows.getBuffer());
-        SettingsFlows.getBuffer()[index] = (char) ((int) ((seconds % 10) + 48));
+        SettingsFlows.getBuffer()[index] = (char) ((seconds % 10) + 48);
         index--;
-        SettingsFlows.getBuffer()[index] = (char) ((int) ((seconds / 10) + 48));
+        SettingsFlows.getBuffer()[index] = (char) ((seconds / 10) + 48);
         index--;
         SettingsFlows.getBuffer()[index] = ':';
         index--;
@@ -26,7 +26,7 @@ public final class MinSecTimeFormatter implements SettingsFlow {
             index--;
         } else {
             while (minutes > 0) {
-                SettingsFlows.getBuffer()[index] = (char) ((int) ((minutes % 10) + 48));
+                SettingsFlows.getBuffer()[index] = (char) ((minutes % 10) + 48);
                 minutes /= 10;
                 index--;
             }

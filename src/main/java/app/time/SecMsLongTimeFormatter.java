@@ -13,18 +13,18 @@ public final class SecMsLongTimeFormatter implements SettingsFlow {
         long millis = time % 1000;
         long seconds = time / 1000;
         int index = ArraysKt.getLastIndex(SettingsFlows.getBuffer());
-        SettingsFlows.getBuffer()[index] = (char) ((int) ((millis % 10) + 48));
+        SettingsFlows.getBuffer()[index] = (char) ((millis % 10) + 48);
         index--;
-        SettingsFlows.getBuffer()[index] = (char) ((int) (((millis % 100) / 10) + 48));
+        SettingsFlows.getBuffer()[index] = (char) (((millis % 100) / 10) + 48);
         index--;
-        SettingsFlows.getBuffer()[index] = (char) ((int) ((millis / 100) + 48));
+        SettingsFlows.getBuffer()[index] = (char) ((millis / 100) + 48);
         index--;
         SettingsFlows.getBuffer()[index] = '.';
         index--;
         // Zero seconds still prints one "0". The 16-char scratch buffer allows 12 second digits.
         if (seconds != 0) {
             while (seconds > 0) {
-                SettingsFlows.getBuffer()[index] = (char) ((int) ((seconds % 10) + 48));
+                SettingsFlows.getBuffer()[index] = (char) ((seconds % 10) + 48);
                 seconds /= 10;
                 index--;
             }

@@ -211,15 +211,15 @@ public final class PathTrail implements Trail {
          */
         public void append(Point e) {
             Intrinsics.checkNotNullParameter(e, "e");
-            Point head = this.head;
-            if (head == null) {
+            Point last = this.head;
+            if (last == null) {
                 this.head = e;
                 return;
             }
-            while (head.getNext() != null) {
-                head = head.getNext();
+            while (last.getNext() != null) {
+                last = last.getNext();
             }
-            head.setNext(e);
+            last.setNext(e);
         }
 
         public Point getHead() {
@@ -239,19 +239,19 @@ public final class PathTrail implements Trail {
         public void transferTo(Point start, PointList to) {
             Intrinsics.checkNotNullParameter(start, "start");
             Intrinsics.checkNotNullParameter(to, "to");
-            Point head = this.head;
-            if (head == start) {
+            Point node = this.head;
+            if (node == start) {
                 this.head = null;
                 // Start is the whole list here, so it is pushed and keeps its chain.
                 to.push(start);
                 return;
             }
-            while (head != null) {
-                if (head.getNext() == start) {
-                    head.setNext(null);
+            while (node != null) {
+                if (node.getNext() == start) {
+                    node.setNext(null);
                     break;
                 }
-                head = head.getNext();
+                node = node.getNext();
             }
             // Appending at the tail keeps the pool's existing points at its head.
             to.append(start);
