@@ -16,14 +16,14 @@ public final class FieldGameListener implements Game.Listener {
 	@Override
 	public void onMove(Game game, int count) {
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(game, "game");
-		FieldView.getMoveVibrationOf2(view).vibrate();
+		FieldView.getMoveVibration(view).vibrate();
 	}
 
 	@Override
 	public void onMoves(Game game, int[] numbers) {
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(game, "game");
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(numbers, "numbers");
-		FieldView.getMoveVibrationOf2(view).vibrate();
+		FieldView.getMoveVibration(view).vibrate();
 	}
 
 	@Override

@@ -14,8 +14,8 @@ public final class FieldTileClickListener implements GameReplay.Listener {
 	public void onTileClick(int number) {
 		// Assumes every tile number the replay reports is present in the map; the null check
 		// throws otherwise.
-		Object tile = FieldView.getTileMap(view).get(number);
+		Tile tile = FieldView.getTileMap(view).get(number);
 		kotlin.jvm.internal.Intrinsics.checkNotNull(tile);
-		FieldView.moveTileIfNeeded(view, (Tile) tile);
+		FieldView.moveTileIfNeeded(view, tile);
 	}
 }

@@ -45,7 +45,7 @@ class FieldView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
 
     enum class FieldGravity { CENTER, LEFT, TOP, RIGHT, BOTTOM, TOP_LEFT, TOP_RIGHT, BOTTOM_LEFT, BOTTOM_RIGHT }
 
-    enum class TileFace2 { DEFAULT, BINARY }
+    enum class TileFace { DEFAULT, BINARY }
 
     /** COMBINE: moving a line of tiles is one move; SINGLE_TILE: one move per tile of the line. */
     enum class MoveCountingMode { COMBINE, SINGLE_TILE }
@@ -92,7 +92,7 @@ class FieldView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     private var fieldGravity = FieldGravity.CENTER
     private var moveCountingMode = MoveCountingMode.COMBINE
     private var touchHandlerType: TouchHandlerType = TouchHandlerType.DefaultType
-    private var tileFace = TileFace2.DEFAULT
+    private var tileFace = TileFace.DEFAULT
     private var tileTextSizeFactor = 1f
     private var drawFieldBackground = true
     private var drawFace = true
@@ -151,7 +151,7 @@ class FieldView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         touchHandlerType = type
     }
 
-    fun setTileFace(face: TileFace2) {
+    fun setTileFace(face: TileFace) {
         tileFace = face
         invalidate()
     }
@@ -225,7 +225,7 @@ class FieldView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
             tileMap.clear()
             drawOrder.clear()
             for (number in 1 until game.width * game.height) {
-                val tile = Tile(number, TileFace(number))
+                val tile = Tile(number, NumberFace(number))
                 tileMap.put(number, tile)
                 drawOrder.add(tile)
             }
@@ -473,14 +473,14 @@ class FieldView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     }
 
     /** Draws a tile's number, in decimal or binary, centred and shrunk to fit the tile. */
-    private inner class TileFace(private val number: Int) : Tile.TileRenderer {
+    private inner class NumberFace(private val number: Int) : Tile.TileRenderer {
         private val bounds = Rect()
         private var color = 0
         private var alpha = 255
         private var scale = 1f
 
         override fun draw(canvas: Canvas) {
-            val text = if (tileFace == TileFace2.BINARY) Integer.toBinaryString(number) else number.toString()
+            val text = if (tileFace == TileFace.BINARY) Integer.toBinaryString(number) else number.toString()
             textPaint.color = color
             textPaint.alpha = textPaint.alpha * alpha / 255
             textPaint.textSize = textSize * scale
@@ -580,6 +580,6 @@ class FieldView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         fun moveTileIfNeeded(view: FieldView, tile: Tile) = view.moveTile(tile)
 
         @JvmStatic
-        fun getMoveVibrationOf2(view: FieldView): MoveVibration = view.moveVibration
+        fun getMoveVibration(view: FieldView): MoveVibration = view.moveVibration
     }
 }

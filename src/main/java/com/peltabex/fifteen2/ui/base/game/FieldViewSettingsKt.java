@@ -47,13 +47,13 @@ public abstract class FieldViewSettingsKt {
 		}
 	}
 
-	public static final FieldView.TileFace2 toTileFace(TileFace tileFace) {
+	public static final FieldView.TileFace toTileFace(TileFace tileFace) {
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tileFace, "<this>");
 		switch (tileFace) {
 			case DEFAULT:
-				return FieldView.TileFace2.DEFAULT;
+				return FieldView.TileFace.DEFAULT;
 			case BINARY:
-				return FieldView.TileFace2.BINARY;
+				return FieldView.TileFace.BINARY;
 			default:
 				throw new NoWhenBranchMatchedException();
 		}
@@ -83,12 +83,12 @@ public abstract class FieldViewSettingsKt {
 	public static final void applyCornerRadius(FieldView $this$applyCornerRadius, GameSettings settingsManager) {
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$applyCornerRadius, "<this>");
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsManager, "settingsManager");
-		Integer _tmpIntNum = settingsManager.getCornerRadius();
-		if (_tmpIntNum != null) {
-			int _tmpInt = _tmpIntNum;
+		Integer cornerRadius = settingsManager.getCornerRadius();
+		if (cornerRadius != null) {
+			int cornerRadiusDp = cornerRadius;
 			Resources resources = $this$applyCornerRadius.getResources();
 			kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resources, "resources");
-			$this$applyCornerRadius.setCornerRadius(DimensionsKt.dpToPx((float) _tmpInt, resources));
+			$this$applyCornerRadius.setCornerRadius(DimensionsKt.dpToPx((float) cornerRadiusDp, resources));
 			return;
 		}
 		$this$applyCornerRadius.resetCornerRadius();
@@ -102,12 +102,12 @@ public abstract class FieldViewSettingsKt {
 		int padding;
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$applyPadding, "<this>");
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsManager, "settingsManager");
-		Integer _tmpIntNum = settingsManager.getFieldMargin();
-		if (_tmpIntNum != null) {
-			int _tmpInt = _tmpIntNum;
+		Integer fieldMargin = settingsManager.getFieldMargin();
+		if (fieldMargin != null) {
+			int fieldMarginDp = fieldMargin;
 			Resources resources = $this$applyPadding.getResources();
 			kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resources, "resources");
-			padding = DimensionsKt.dpToPxInt(_tmpInt, resources);
+			padding = DimensionsKt.dpToPxInt(fieldMarginDp, resources);
 		} else {
 			padding = $this$applyPadding.getResources().getDimensionPixelOffset(DimenIds.defaultFieldPadding);
 		}
@@ -121,12 +121,12 @@ public abstract class FieldViewSettingsKt {
 	public static final void applyTilePadding(FieldView $this$applyTilePadding, GameSettings settingsManager) {
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$applyTilePadding, "<this>");
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsManager, "settingsManager");
-		Integer _tmpIntNum = settingsManager.getTilePadding();
-		if (_tmpIntNum != null) {
-			int _tmpInt = _tmpIntNum;
+		Integer tilePadding = settingsManager.getTilePadding();
+		if (tilePadding != null) {
+			int tilePaddingDp = tilePadding;
 			Resources resources = $this$applyTilePadding.getResources();
 			kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resources, "resources");
-			$this$applyTilePadding.setTilePadding(DimensionsKt.dpToPxInt(_tmpInt, resources));
+			$this$applyTilePadding.setTilePadding(DimensionsKt.dpToPxInt(tilePaddingDp, resources));
 			return;
 		}
 		$this$applyTilePadding.setTileAutoPadding(true);
@@ -155,7 +155,7 @@ public abstract class FieldViewSettingsKt {
 			if (colorInt == null) {
 				colorInt = Integer.valueOf(androidx.core.content.ContextCompat.getColor($this$applySettings.getContext(), ColorIds.defaultHoverPointerColor));
 			}
-			int colorInt2 = colorInt;
+			int pointerColor = colorInt;
 			float size = settingsManager.getHoverPointerSize();
 			Resources resources = $this$applySettings.getResources();
 			kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resources, "resources");
@@ -164,9 +164,9 @@ public abstract class FieldViewSettingsKt {
 			// A positive lifespan draws a fading path; zero or less draws a dot, whose radius is
 			// half the size, so a 20 px size gives a 10 px radius.
 			if (lifespan > 0) {
-				$this$applySettings.setHoverPointer(new PathTrail(colorInt2, sizePx, lifespan));
+				$this$applySettings.setHoverPointer(new PathTrail(pointerColor, sizePx, lifespan));
 			} else {
-				$this$applySettings.setHoverPointer(new DotTrail(colorInt2, sizePx / 2.0f));
+				$this$applySettings.setHoverPointer(new DotTrail(pointerColor, sizePx / 2.0f));
 			}
 		} else {
 			$this$applySettings.setHoverPointer(new NoTrail());

@@ -76,11 +76,11 @@ public final class Tile {
 	 * Touch area grows by touchSlop on every side; for bounds 0..100 and a slop of 8, x from -8 to
 	 * 108 hits.
 	 */
-	public final boolean containsPoint(float x, float y2) {
+	public final boolean containsPoint(float x, float y) {
 		return x >= ((float) (this.bounds.left - this.touchSlop))
 				&& x <= ((float) (this.bounds.right + this.touchSlop))
-				&& y2 >= ((float) (this.bounds.top - this.touchSlop))
-				&& y2 <= ((float) (this.bounds.bottom + this.touchSlop));
+				&& y >= ((float) (this.bounds.top - this.touchSlop))
+				&& y <= ((float) (this.bounds.bottom + this.touchSlop));
 	}
 
 	public final Rect getBounds() {

@@ -96,7 +96,7 @@ public class FieldViewTest {
         view.setDrawFace(true);
         assertArrayEquals(faces, draw());
 
-        view.setTileFace(FieldView.TileFace2.BINARY);
+        view.setTileFace(FieldView.TileFace.BINARY);
         assertFalse(Arrays.equals(faces, draw()));
     }
 
