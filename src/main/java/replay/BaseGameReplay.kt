@@ -21,9 +21,9 @@ abstract class BaseGameReplay(
                     // Once the listener is collected, nothing is reposted and the replay stops.
                     val listener = moverRef.get() ?: return
                     val solution = msg.obj as Solution
-                    val dir = solution.nextMove()
-                    if (dir != null) {
-                        listener.onTileClick(dir)
+                    val number = solution.nextMove()
+                    if (number != null) {
+                        listener.onTileClick(number)
                         // Reposts the same Solution so each message consumes one more move.
                         sendMessageDelayed(obtainMessage(0, solution), playDelay)
                     } else {

@@ -18,27 +18,27 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class GameReplayBinder implements ViewBinder {
 
-    private final AnimationSpeed replay;
+    private final AnimationSpeed speed;
     private final TileAnimator tileAnimator;
     private final GameReplay gameReplay;
 
-    public GameReplayBinder(AnimationSpeed value, TileAnimator tileAnimator, GameReplay gameReplay) {
-        Intrinsics.checkNotNullParameter(value, "value");
+    public GameReplayBinder(AnimationSpeed speed, TileAnimator tileAnimator, GameReplay gameReplay) {
+        Intrinsics.checkNotNullParameter(speed, "speed");
         Intrinsics.checkNotNullParameter(tileAnimator, "tileAnimator");
         Intrinsics.checkNotNullParameter(gameReplay, "gameReplay");
-        this.replay = value;
+        this.speed = speed;
         this.tileAnimator = tileAnimator;
         this.gameReplay = gameReplay;
     }
 
-    public final AnimationSpeed getReplay() {
-        return replay;
+    public final AnimationSpeed getSpeed() {
+        return speed;
     }
 
     @Override
     public void bind(CardBinding binding) {
         Intrinsics.checkNotNullParameter(binding, "binding");
-        binding.titleText.setText(replay.getLabel());
+        binding.titleText.setText(speed.getLabel());
         // The animator is set before the replay, so the view already holds it when it receives the
         // replay.
         binding.fieldView.setTileAnimator(tileAnimator);

@@ -38,14 +38,14 @@ public final class ImportScrambleDialog extends DialogFragment {
                 .setPositiveButton(R.string.button_import, (dialog, which) -> {
                     // Read the text before the try block. Everything that can fail is inside the
                     // try.
-                    final String scramble = String.valueOf(inputBinding.editText.getText());
+                    final String text = String.valueOf(inputBinding.editText.getText());
                     try {
                         final Bundle args = requireArguments();
                         // The stored scramble supplies only the type and board size. Its tiles are
                         // replaced by the parsed text.
-                        final Scramble result = args.getParcelable("scramble");
-                        Objects.requireNonNull(result);
-                        Scramble parsed = Scramble.Companion.parse(result.getType(), result.getSize(), scramble);
+                        final Scramble stored = args.getParcelable("scramble");
+                        Objects.requireNonNull(stored);
+                        Scramble parsed = Scramble.Companion.parse(stored.getType(), stored.getSize(), text);
                         String requestKey = args.getString("request_key");
                         Objects.requireNonNull(requestKey);
                         Bundle bundle = new Bundle();

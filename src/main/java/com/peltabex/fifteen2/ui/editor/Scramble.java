@@ -32,10 +32,10 @@ public final class Scramble implements Parcelable {
     private final int width;
     private final List tiles;
 
-    public Scramble(GameType type, int width, List scramble) {
+    public Scramble(GameType type, int width, List tiles) {
         this.type = type;
         this.width = width;
-        this.tiles = scramble;
+        this.tiles = tiles;
     }
 
     public final List getTiles() {
@@ -115,12 +115,12 @@ public final class Scramble implements Parcelable {
                     Iterator it = lines.iterator();
                     int row = 0;
                     while (it.hasNext()) {
-                        Object obj = it.next();
+                        Object piece = it.next();
                         int nextRow = row + 1;
                         if (row < 0) {
                             CollectionsKt.throwIndexOverflow();
                         }
-                        String line = (String) obj;
+                        String line = (String) piece;
                         int currentWidth = 0;
                         for (Iterator<MatchResult> matches = ScrambleRegex.getRegex().findAll(line, 0).iterator(); matches.hasNext(); ) {
                             MatchResult matchResult = matches.next();

@@ -18,7 +18,7 @@ import com.peltabex.fifteen2.ui.editor.EditorResult
 import com.peltabex.fifteen2.ui.editor.Scramble
 import com.peltabex.fifteen2.ui.editor.ScrambleEditorActivity
 import com.peltabex.fifteen2.ui.main.MainViewModel.MainViewState
-import app.session2.GameSession as GameStateEvent
+import app.session2.GameSession
 import com.peltabex.fifteen2.ui.results.ResultsActivity
 import com.peltabex.fifteen2.ui.selector.gamesize.GameSizeActivity
 import com.peltabex.fifteen2.ui.selector.gametype.GameTypeActivity
@@ -201,7 +201,7 @@ class MainActivity : AppCompatActivity() {
             .launchIn(lifecycleScope)
     }
 
-    private fun render(event: GameStateEvent, init: Boolean) {
+    private fun render(event: GameSession, init: Boolean) {
         val hardGame = event.mode == GameMode.HARD
         val paused = event.state == MainViewState.PAUSED
 

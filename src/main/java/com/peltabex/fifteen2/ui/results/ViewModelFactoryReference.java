@@ -8,8 +8,8 @@ import kotlin.jvm.internal.PropertyReference0Impl;
  * time get() is called.
  */
 final class ViewModelFactoryReference extends PropertyReference0Impl {
-    ViewModelFactoryReference(Object obj) {
-        super(obj, AppComponent.class, "viewModelFactory", "getViewModelFactory()Landroidx/lifecycle/ViewModelProvider$Factory;", 0);
+    ViewModelFactoryReference(Object component) {
+        super(component, AppComponent.class, "viewModelFactory", "getViewModelFactory()Landroidx/lifecycle/ViewModelProvider$Factory;", 0);
     }
 
     @Override

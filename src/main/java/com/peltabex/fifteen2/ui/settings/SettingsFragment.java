@@ -132,11 +132,11 @@ public final class SettingsFragment extends PreferenceFragmentCompat {
         PreferenceExtensionsKt.requirePreferenceByKey(this, "dynamic_colors")
                 .setOnPreferenceChangeListener((preference, newValue) -> onDynamicColorsChanged(view, this, preference, newValue));
 
-        Preference showDialog = PreferenceExtensionsKt.requirePreferenceById(this, StringIds.keyShowDialog);
-        showDialog.setOnPreferenceClickListener(preference -> onShowDialogClicked(this, preference));
+        Preference moveVibration = PreferenceExtensionsKt.requirePreferenceById(this, StringIds.keyShowDialog);
+        moveVibration.setOnPreferenceClickListener(preference -> onMoveVibrationClicked(this, preference));
 
-        Preference showSecondDialog = PreferenceExtensionsKt.requirePreferenceById(this, StringIds.keyShowSecondDialog);
-        showSecondDialog.setOnPreferenceClickListener(preference -> onShowSecondDialogClicked(this, preference));
+        Preference displayOptions = PreferenceExtensionsKt.requirePreferenceById(this, StringIds.keyShowSecondDialog);
+        displayOptions.setOnPreferenceClickListener(preference -> onDisplayOptionsClicked(this, preference));
 
         Preference advancedSettings = PreferenceExtensionsKt.requirePreferenceById(this, StringIds.keyAdvancedSettings);
         advancedSettings.setOnPreferenceClickListener(preference -> onAdvancedSettingsClicked(this, preference));
@@ -320,7 +320,7 @@ public final class SettingsFragment extends PreferenceFragmentCompat {
         }
     }
 
-    private static final boolean onShowDialogClicked(SettingsFragment fragment, Preference it) {
+    private static final boolean onMoveVibrationClicked(SettingsFragment fragment, Preference it) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
         // Shown with no tag, so repeated clicks can stack several copies of the dialog.
@@ -328,7 +328,7 @@ public final class SettingsFragment extends PreferenceFragmentCompat {
         return true;
     }
 
-    private static final boolean onShowSecondDialogClicked(SettingsFragment fragment, Preference it) {
+    private static final boolean onDisplayOptionsClicked(SettingsFragment fragment, Preference it) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
         OptionsDialogFragment.Companion.newInstance()

@@ -54,8 +54,8 @@ public final class AnimationSpeedActivity extends SelectorActivity {
         }
 
         @Override
-        public Object invoke(Object obj) {
-            invoke((SelectorItem) obj);
+        public Object invoke(Object p1) {
+            invoke((SelectorItem) p1);
             // Function1 bridge: the return value is always Unit.
             return Unit.INSTANCE;
         }
@@ -77,8 +77,8 @@ public final class AnimationSpeedActivity extends SelectorActivity {
         }
 
         @Override
-        public Object invoke(Object obj) {
-            invoke((FieldView) obj);
+        public Object invoke(Object p1) {
+            invoke((FieldView) p1);
             return Unit.INSTANCE;
         }
     }
@@ -142,15 +142,15 @@ public final class AnimationSpeedActivity extends SelectorActivity {
         // Returns the selected speed, or null when nothing was selected
         @Override
         public AnimationSpeed parseResult(int resultCode, Intent intent) {
-            Object obj = null;
+            Object speed = null;
             // Cancelled results and missing intents yield null; a wrong-typed extra also yields
             // null.
             if (resultCode == -1 && intent != null) {
-                Serializable object = intent.getSerializableExtra("selected_animation_speed");
-                if (object instanceof AnimationSpeed) {
-                    obj = object;
+                Serializable extra = intent.getSerializableExtra("selected_animation_speed");
+                if (extra instanceof AnimationSpeed) {
+                    speed = extra;
                 }
-                return (AnimationSpeed) obj;
+                return (AnimationSpeed) speed;
             }
             return null;
         }

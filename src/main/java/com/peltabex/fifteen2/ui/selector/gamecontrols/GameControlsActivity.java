@@ -81,18 +81,18 @@ public final class GameControlsActivity extends SelectorActivity {
      * pages.
      */
     private final List<GameControlsItem> createItems() {
-        return CollectionsKt.listOf(new GameControlsItem[]{new GameControlsItem(TouchHandlerType.DEFAULT, StringIds.game_controls_default, view -> createItems$lambda$0(this, view)), new GameControlsItem(TouchHandlerType.ADVANCED, StringIds.game_controls_advanced, view -> createItems$lambda$1(this, view))});
+        return CollectionsKt.listOf(new GameControlsItem[]{new GameControlsItem(TouchHandlerType.DEFAULT, StringIds.game_controls_default, view -> openDefaultTutorial(this, view)), new GameControlsItem(TouchHandlerType.ADVANCED, StringIds.game_controls_advanced, view -> openAdvancedTutorial(this, view))});
     }
 
-    private static final void createItems$lambda$0(GameControlsActivity this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void openDefaultTutorial(GameControlsActivity activity, View it) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // This only starts the tutorial. It does not select the item or finish this screen.
-        this$0.startActivity(TutorialActivity.Companion.createIntent(this$0, DefaultTutorialSet.INSTANCE.getPages()));
+        activity.startActivity(TutorialActivity.Companion.createIntent(activity, DefaultTutorialSet.INSTANCE.getPages()));
     }
 
-    private static final void createItems$lambda$1(GameControlsActivity this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.startActivity(TutorialActivity.Companion.createIntent(this$0, AdvancedTutorialSet.INSTANCE.getPages()));
+    private static final void openAdvancedTutorial(GameControlsActivity activity, View it) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.startActivity(TutorialActivity.Companion.createIntent(activity, AdvancedTutorialSet.INSTANCE.getPages()));
     }
 
     @Override

@@ -88,10 +88,10 @@ public final class GameModeActivity extends SelectorActivity {
         GameMode normalMode = GameMode.NORMAL;
         // The NORMAL description is a plain string. The HARD one goes through TextHelper.getText,
         // which may carry formatting.
-        String string = getString(StringIds.game_mode_normal_description);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.game_mode_normal_description)");
+        String normalDescription = getString(StringIds.game_mode_normal_description);
+        Intrinsics.checkNotNullExpressionValue(normalDescription, "getString(R.string.game_mode_normal_description)");
         // Each item gets its own animator instance from animatorFactory.create().
-        return CollectionsKt.listOf(new GameModeItem[]{new GameModeItem(normalMode, string, colorProviderFactory.forGameMode(normalMode), animatorFactory.create(), new GameModeIconProvider(normalMode)), new GameModeItem(GameMode.HARD, TextHelper.getText(this, StringIds.game_mode_hard_description), colorProviderFactory.forGameMode(GameMode.HARD), animatorFactory.create(), new GameModeIconProvider(GameMode.HARD))});
+        return CollectionsKt.listOf(new GameModeItem[]{new GameModeItem(normalMode, normalDescription, colorProviderFactory.forGameMode(normalMode), animatorFactory.create(), new GameModeIconProvider(normalMode)), new GameModeItem(GameMode.HARD, TextHelper.getText(this, StringIds.game_mode_hard_description), colorProviderFactory.forGameMode(GameMode.HARD), animatorFactory.create(), new GameModeIconProvider(GameMode.HARD))});
     }
 
     @Override
