@@ -59,14 +59,14 @@ public final class ResultsActivity extends AppCompatActivity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
 
-        MainBinding inflate = MainBinding.inflate(getLayoutInflater());
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
-        this.binding = inflate;
-        if (inflate == null) {
+        MainBinding newBinding = MainBinding.inflate(getLayoutInflater());
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(newBinding, "inflate(layoutInflater)");
+        this.binding = newBinding;
+        if (newBinding == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
-            inflate = null;
+            newBinding = null;
         }
-        setContentView(inflate.getRoot());
+        setContentView(newBinding.getRoot());
         // Fragments are added only on first creation; after recreation the fragment manager
         // restores them under the same tags.
         if (bundle == null) {

@@ -63,32 +63,32 @@ public final class TutorialActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        FragmentButtonBinding inflate = FragmentButtonBinding.inflate(getLayoutInflater());
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
-        this.binding = inflate;
+        FragmentButtonBinding newBinding = FragmentButtonBinding.inflate(getLayoutInflater());
+        Intrinsics.checkNotNullExpressionValue(newBinding, "inflate(layoutInflater)");
+        this.binding = newBinding;
         FragmentButtonBinding fragmentButtonBinding = null;
-        if (inflate == null) {
+        if (newBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            inflate = null;
+            newBinding = null;
         }
-        setContentView(inflate.getRoot());
-        FragmentButtonBinding fragmentButtonBinding2 = this.binding;
-        if (fragmentButtonBinding2 == null) {
+        setContentView(newBinding.getRoot());
+        FragmentButtonBinding toolbarBinding = this.binding;
+        if (toolbarBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            fragmentButtonBinding2 = null;
+            toolbarBinding = null;
         }
-        setSupportActionBar(fragmentButtonBinding2.toolbar);
-        FragmentButtonBinding fragmentButtonBinding3 = this.binding;
-        if (fragmentButtonBinding3 == null) {
+        setSupportActionBar(toolbarBinding.toolbar);
+        FragmentButtonBinding navigationBinding = this.binding;
+        if (navigationBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            fragmentButtonBinding3 = null;
+            navigationBinding = null;
         }
-        fragmentButtonBinding3.toolbar.setNavigationOnClickListener(view -> finish());
-        FragmentButtonBinding fragmentButtonBinding4 = this.binding;
-        if (fragmentButtonBinding4 == null) {
+        navigationBinding.toolbar.setNavigationOnClickListener(view -> finish());
+        FragmentButtonBinding nextBinding = this.binding;
+        if (nextBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
-            fragmentButtonBinding = fragmentButtonBinding4;
+            fragmentButtonBinding = nextBinding;
         }
         Button button = fragmentButtonBinding.next;
         Intrinsics.checkNotNullExpressionValue(button, "binding.next");
@@ -147,20 +147,20 @@ public final class TutorialActivity extends AppCompatActivity {
     private final void updateButtonText() {
         FragmentButtonBinding fragmentButtonBinding = null;
         if (getSupportFragmentManager().getBackStackEntryCount() == (getPageList().pageCount() - 1)) {
-            FragmentButtonBinding fragmentButtonBinding2 = this.binding;
-            if (fragmentButtonBinding2 == null) {
+            FragmentButtonBinding finishBinding = this.binding;
+            if (finishBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
-                fragmentButtonBinding = fragmentButtonBinding2;
+                fragmentButtonBinding = finishBinding;
             }
             fragmentButtonBinding.next.setText(StringIds.buttonFinish);
             return;
         }
-        FragmentButtonBinding fragmentButtonBinding3 = this.binding;
-        if (fragmentButtonBinding3 == null) {
+        FragmentButtonBinding nextBinding = this.binding;
+        if (nextBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
-            fragmentButtonBinding = fragmentButtonBinding3;
+            fragmentButtonBinding = nextBinding;
         }
         fragmentButtonBinding.next.setText(StringIds.buttonNext);
     }
@@ -190,24 +190,24 @@ public final class TutorialActivity extends AppCompatActivity {
          * when the lookup gives none.
          */
         public final Class<? extends Fragment> nextPageClass(Fragment fragment) {
-            int i;
+            int index;
             Intrinsics.checkNotNullParameter(fragment, "fragment");
             Iterator<TutorialPage> it = this.pages.iterator();
-            int i2 = 0;
+            int position = 0;
             while (true) {
                 if (it.hasNext()) {
                     if (Intrinsics.areEqual((Object) it.next().fragmentClass(), (Object) fragment.getClass())) {
-                        i = i2;
+                        index = position;
                         break;
                     }
-                    i2++;
+                    position++;
                 } else {
                     // With no match, -1 + 1 looks up position 0.
-                    i = -1;
+                    index = -1;
                     break;
                 }
             }
-            TutorialPage tutorialPage = (TutorialPage) kotlin.collections.CollectionsKt.getOrNull(this.pages, i + 1);
+            TutorialPage tutorialPage = (TutorialPage) kotlin.collections.CollectionsKt.getOrNull(this.pages, index + 1);
             if (tutorialPage == null) {
                 return null;
             }

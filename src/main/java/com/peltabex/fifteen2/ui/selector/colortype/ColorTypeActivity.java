@@ -87,19 +87,19 @@ public final class ColorTypeActivity extends SelectorActivity {
     private final GameSettings controller = getComponent().getSettings();
 
     // Randomly swaps entries in the second half of the list, then moves the 0 entry to the last position.
-    private static final void arrangeSolved(int i, List<Integer> items, List<Integer> other) {
+    private static final void arrangeSolved(int width, List<Integer> tiles, List<Integer> goal) {
         // For a 4x4 board (16 entries), middle is 8. Offsets 0..8 swap indexes 15 down to 7, each
         // with a random index from 8..15, so only the back part of the list gets shuffled.
-        int middle = items.size() / 2;
+        int middle = tiles.size() / 2;
         int offset = 0;
         if (middle >= 0) {
             do {
-                Collections.swap(items, (items.size() - offset) - 1, (items.size() - Random.Default.nextInt(middle)) - 1);
+                Collections.swap(tiles, (tiles.size() - offset) - 1, (tiles.size() - Random.Default.nextInt(middle)) - 1);
                 offset++;
             } while (offset != middle + 1);
         }
         // Whatever the shuffle did, the 0 entry ends up in the last slot.
-        Collections.swap(items, items.indexOf(0), items.size() - 1);
+        Collections.swap(tiles, tiles.indexOf(0), tiles.size() - 1);
     }
 
     private final AppComponent getComponent() {
@@ -206,7 +206,7 @@ public final class ColorTypeActivity extends SelectorActivity {
                 // SOLVED gets its own game with a partly shuffled arrangement, so its preview is
                 // not the shared one.
                 game = this.puzzleFactory.createWithArrangement(gameType, boardSize, false,
-                        (i, items, other) -> arrangeSolved(i, items, other));
+                        (width, tiles, goal) -> arrangeSolved(width, tiles, goal));
             }
             // One item per enum value, in enum declaration order.
             arrayList.add(new ColorTypeItem(colorType, getTitleRes(colorType), tileColorProviderFactory.forColorType(colorType), game));

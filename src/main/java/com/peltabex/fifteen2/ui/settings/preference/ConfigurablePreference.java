@@ -30,7 +30,7 @@ public final class ConfigurablePreference extends Preference {
      * The configure button from the most recent bind. It is null until the first bind, and stays
      * at the last bound view after that.
      */
-    private View preferenceView;
+    private View configureButton;
     /**
      * Never null. It starts as the shared no-op so a click before setClickAction does nothing.
      */
@@ -50,7 +50,7 @@ public final class ConfigurablePreference extends Preference {
      */
     public final void setConfigureVisible(boolean visible) {
         this.visible = visible;
-        View view = this.preferenceView;
+        View view = this.configureButton;
         if (view != null) {
             view.setVisibility(visible ? 0 : 8);
         }
@@ -60,24 +60,24 @@ public final class ConfigurablePreference extends Preference {
      * The click listener reads this field when the click happens, so a new action takes effect
      * without rebinding.
      */
-    public final void setClickAction(Function0<Unit> function0) {
-        Intrinsics.checkNotNullParameter(function0, "<set-?>");
-        this.clickAction = function0;
+    public final void setClickAction(Function0<Unit> action) {
+        Intrinsics.checkNotNullParameter(action, "<set-?>");
+        this.clickAction = action;
     }
 
     @Override
-    public void onBindViewHolder(PreferenceViewHolder preferenceViewHolder) {
-        Intrinsics.checkNotNullParameter(preferenceViewHolder, "holder");
-        super.onBindViewHolder(preferenceViewHolder);
+    public void onBindViewHolder(PreferenceViewHolder holder) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        super.onBindViewHolder(holder);
         // The bound layout is expected to contain this id; a layout without it would fail on the
         // next line.
-        View findViewById = preferenceViewHolder.findViewById(ViewIds.configureButton);
+        View button = holder.findViewById(ViewIds.configureButton);
         // This looks up the current action at click time instead of capturing it now, so
         // setClickAction after binding still works.
-        findViewById.setOnClickListener(view -> this.clickAction.invoke());
-        Intrinsics.checkNotNullExpressionValue(findViewById, "onBindViewHolder$lambda$1");
-        findViewById.setVisibility(this.visible ? 0 : 8);
+        button.setOnClickListener(view -> this.clickAction.invoke());
+        Intrinsics.checkNotNullExpressionValue(button, "onBindViewHolder$lambda$1");
+        button.setVisibility(this.visible ? 0 : 8);
         // Kept so setConfigureVisible can update a row that is already shown.
-        this.preferenceView = findViewById;
+        this.configureButton = button;
     }
 }
