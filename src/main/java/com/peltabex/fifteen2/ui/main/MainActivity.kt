@@ -268,8 +268,8 @@ class MainActivity : AppCompatActivity() {
         val button = binding.check
         // A blink already running is cancelled before a new one starts, so repeated taps restart
         // the blink rather than stacking animators.
-        val v = button.getTag(R.id.check_animator) as ValueAnimator?
-        v?.cancel()
+        val running = button.getTag(R.id.check_animator) as ValueAnimator?
+        running?.cancel()
 
         val colorOn = AttrUtils.getColorByAttr(this, R.attr.checkButtonColor)
         val colorOff = AttrUtils.getColorByAttr(this, R.attr.checkButtonBlinkColor)
@@ -290,8 +290,8 @@ class MainActivity : AppCompatActivity() {
             override fun onAnimationCancel(animation: Animator) {}
             override fun onAnimationRepeat(animation: Animator) {}
             override fun onAnimationEnd(animation: Animator) {
-                val b = binding.check
-                b.backgroundTintList = b.getTag(R.id.check_tint) as ColorStateList?
+                val checkButton = binding.check
+                checkButton.backgroundTintList = checkButton.getTag(R.id.check_tint) as ColorStateList?
             }
         })
         anim.start()

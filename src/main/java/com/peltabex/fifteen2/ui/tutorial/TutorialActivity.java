@@ -122,9 +122,9 @@ public final class TutorialActivity extends AppCompatActivity {
      */
     private final void openNextPage() {
         Class<? extends Fragment> cls = null;
-        Fragment findFragmentById = getSupportFragmentManager().findFragmentById(ViewIds.fragmentContainer);
-        if (findFragmentById != null) {
-            cls = getPageList().nextPageClass(findFragmentById);
+        Fragment current = getSupportFragmentManager().findFragmentById(ViewIds.fragmentContainer);
+        if (current != null) {
+            cls = getPageList().nextPageClass(current);
         }
         if (cls == null) {
             finish();

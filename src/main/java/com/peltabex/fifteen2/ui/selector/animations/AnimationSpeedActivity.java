@@ -96,11 +96,11 @@ public final class AnimationSpeedActivity extends SelectorActivity {
         // Items follow the declaration order of AnimationSpeed, one per constant.
         AnimationSpeedLabels labels = new AnimationSpeedLabels(this.settings);
         AnimationSpeed[] values = AnimationSpeed.values();
-        ArrayList arrayList = new ArrayList(values.length);
+        ArrayList items = new ArrayList(values.length);
         for (AnimationSpeed animationSpeed : values) {
-            arrayList.add(new SelectorItem(animationSpeed, labels.labelFor(animationSpeed), new PreviewState()));
+            items.add(new SelectorItem(animationSpeed, labels.labelFor(animationSpeed), new PreviewState()));
         }
-        return arrayList;
+        return items;
     }
 
     @Override

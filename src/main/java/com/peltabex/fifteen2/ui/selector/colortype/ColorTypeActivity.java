@@ -199,7 +199,7 @@ public final class ColorTypeActivity extends SelectorActivity {
         Game defaultGame = this.puzzleFactory.create(gameType, boardSize);
         TileColorProviderFactory tileColorProviderFactory = new TileColorProviderFactory(this, this.controller);
         ColorType[] values = ColorType.values();
-        ArrayList arrayList = new ArrayList(values.length);
+        ArrayList items = new ArrayList(values.length);
         for (ColorType colorType : values) {
             Game game = defaultGame;
             if (colorType == ColorType.SOLVED) {
@@ -209,9 +209,9 @@ public final class ColorTypeActivity extends SelectorActivity {
                         (width, tiles, goal) -> arrangeSolved(width, tiles, goal));
             }
             // One item per enum value, in enum declaration order.
-            arrayList.add(new ColorTypeItem(colorType, getTitleRes(colorType), tileColorProviderFactory.forColorType(colorType), game));
+            items.add(new ColorTypeItem(colorType, getTitleRes(colorType), tileColorProviderFactory.forColorType(colorType), game));
         }
-        return arrayList;
+        return items;
     }
 
 
