@@ -13,7 +13,7 @@ import app.model.AnimationSpeed;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Binds one replay card: the label of the speed passed as value goes to the text, and the replay
+ * Binds one replay card: the label of the speed goes to the text, and the replay
  * view gets the animator and the replay to show.
  */
 public final class GameReplayBinder implements ViewBinder {
