@@ -32,7 +32,7 @@ public final class ColorOption {
         this.paleColor = Color.HSVToColor(HsvScratch.getHsv());
     }
 
-    // Default-argument constructor: bit 8 of the mask means "isDefault" was omitted (defaults to false).
+    // Default-argument constructor: (defaults & 8) != 0 means "isDefault" was omitted (defaults to false).
     public ColorOption(int color, ColorStateList selectorTint, boolean marked, boolean isDefault, int defaults,
                        DefaultConstructorMarker marker) {
         this(color, selectorTint, marked, (defaults & 8) != 0 ? false : isDefault);

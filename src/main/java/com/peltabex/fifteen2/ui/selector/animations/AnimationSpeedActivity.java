@@ -54,8 +54,8 @@ public final class AnimationSpeedActivity extends SelectorActivity {
         }
 
         @Override
-        public Object invoke(Object p1) {
-            invoke((SelectorItem) p1);
+        public Object invoke(Object item) {
+            invoke((SelectorItem) item);
             // Function1 bridge: the return value is always Unit.
             return Unit.INSTANCE;
         }
@@ -77,8 +77,8 @@ public final class AnimationSpeedActivity extends SelectorActivity {
         }
 
         @Override
-        public Object invoke(Object p1) {
-            invoke((FieldView) p1);
+        public Object invoke(Object fieldView) {
+            invoke((FieldView) fieldView);
             return Unit.INSTANCE;
         }
     }
