@@ -39,7 +39,7 @@ public final class DotTrail implements Trail {
         touchY = y;
         // The listener fires only while pressed, since no dot is visible otherwise.
         if (pressed && getListener() != null) {
-            getListener().onFinished();
+            getListener().onChanged();
         }
     }
 
@@ -59,7 +59,7 @@ public final class DotTrail implements Trail {
             touchX = x;
             touchY = y;
             if (getListener() != null) {
-                getListener().onFinished();
+                getListener().onChanged();
             }
         }
     }
@@ -70,7 +70,7 @@ public final class DotTrail implements Trail {
         if (pressed) {
             pressed = false;
             if (getListener() != null) {
-                getListener().onFinished();
+                getListener().onChanged();
             }
         }
     }

@@ -61,7 +61,7 @@ public final class PathTrail implements Trail {
             points.push(expired.obtain(x, y, System.currentTimeMillis()));
             head.set(x, y, 1);
             if (getListener() != null) {
-                getListener().onFinished();
+                getListener().onChanged();
             }
         }
     }
@@ -113,7 +113,7 @@ public final class PathTrail implements Trail {
         // Fires on every draw while points remain, which keeps the view redrawing until the trail
         // has faded out.
         if (getListener() != null) {
-            getListener().onFinished();
+            getListener().onChanged();
         }
     }
 
@@ -127,7 +127,7 @@ public final class PathTrail implements Trail {
             points.push(expired.obtain(x, y, System.currentTimeMillis()));
             head.set(x, y, 1);
             if (getListener() != null) {
-                getListener().onFinished();
+                getListener().onChanged();
             }
         }
     }
@@ -138,7 +138,7 @@ public final class PathTrail implements Trail {
         pressed = false;
         head.set(0, 0, 0);
         if (getListener() != null) {
-            getListener().onFinished();
+            getListener().onChanged();
         }
     }
 

@@ -3,13 +3,13 @@ package app.trail;
 import android.graphics.Canvas;
 
 /**
- * Draws a touch trail; each implementation calls the listener's onFinished whenever its visible
+ * Draws a touch trail; each implementation calls the listener's onChanged whenever its visible
  * state changes.
  */
 public interface Trail {
 
     interface Listener {
-        void onFinished();
+        void onChanged();
     }
 
     void move(float x, float y);

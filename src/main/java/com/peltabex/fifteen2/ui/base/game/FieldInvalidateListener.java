@@ -17,7 +17,7 @@ public final class FieldInvalidateListener implements Trail.Listener {
 	 * Redraws the field when the trail finishes so the last pointer frame is cleared.
 	 */
 	@Override
-	public void onFinished() {
+	public void onChanged() {
 		view.invalidate();
 	}
 }
