@@ -15,5 +15,5 @@ object TutorialGames {
     fun create(size: BoardSize): Game = ScramblePresets.INSTANCE.createClassicScramble(appComponent.puzzleFactory)
 
     @Suppress("UNCHECKED_CAST")
-    fun sequence(): List<Int> = ScramblePresets.INSTANCE.scrambles as List<Int>
+    fun sequence(): List<Int> = ScramblePresets.INSTANCE.solution as List<Int>
 }

@@ -18,7 +18,7 @@ public final class ScramblePresets {
      * uses.
      */
     private static final List classicScramble = CollectionsKt.listOf(new Integer[]{9, 3, 11, 2, 12, 8, 15, 4, 6, 1, 0, 10, 14, 7, 13, 5});
-    private static final List scrambles = CollectionsKt.listOf(new Integer[]{15, 8, 1, 7, 13, 5, 10, 15, 8, 11, 3, 1, 12, 6, 14, 13, 5, 10, 15, 8, 11, 12, 7, 11, 12, 3, 2, 4, 8, 12, 11, 14, 6, 9, 1, 2, 3, 11, 14, 5, 10, 14, 11, 7, 5, 6, 9, 5, 6, 10, 14, 15});
+    private static final List solution = CollectionsKt.listOf(new Integer[]{15, 8, 1, 7, 13, 5, 10, 15, 8, 11, 3, 1, 12, 6, 14, 13, 5, 10, 15, 8, 11, 12, 7, 11, 12, 3, 2, 4, 8, 12, 11, 14, 6, 9, 1, 2, 3, 11, 14, 5, 10, 14, 11, 7, 5, 6, 9, 5, 6, 10, 14, 15});
 
     private ScramblePresets() {
     }
@@ -36,7 +36,7 @@ public final class ScramblePresets {
     /**
      * Returns the same shared list on every call.
      */
-    public final List getScrambles() {
-        return scrambles;
+    public final List getSolution() {
+        return solution;
     }
 }

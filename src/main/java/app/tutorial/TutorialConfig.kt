@@ -12,7 +12,7 @@ object TutorialConfig {
 
     fun defaultConfig(): List<Int> = ScramblePresets.INSTANCE.classicScramble as List<Int>
 
-    fun tileOrder(): List<Int> = ScramblePresets.INSTANCE.scrambles as List<Int>
+    fun tileOrder(): List<Int> = ScramblePresets.INSTANCE.solution as List<Int>
 
     fun firstRowConfig(): List<Int> = listOf(9, 4, 0, 8, 6, 1, 7, 3, 14, 2, 11, 12, 13, 5, 10, 15)
 

@@ -48,7 +48,7 @@ public class ScrambleTest {
         assertNull(checker.check(GameType.CLASSIC, size, Arrays.asList(2, 1, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 0)));
         Game preset = ScramblePresets.INSTANCE.createClassicScramble(factory);
         assertNotNull(checker.check(GameType.CLASSIC, size, preset.getScramble()));
-        for (Object number : ScramblePresets.INSTANCE.getScrambles()) {
+        for (Object number : ScramblePresets.INSTANCE.getSolution()) {
             assertEquals(1, preset.move((Integer) number).length);
         }
         assertTrue(preset.isSolved());
