@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
  * Holds a list with a toolbar and two buttons; it has no inflate or getRoot, so it is only built
  * through bind.
  */
-public final class RecyclerToolbarBinding2 {
+public final class RecyclerToolbarTwoButtonBinding {
     private final ConstraintLayout root;
 
     public final RecyclerView recyclerView;
@@ -26,7 +26,7 @@ public final class RecyclerToolbarBinding2 {
 
     public final MaterialToolbar toolbar;
 
-    private RecyclerToolbarBinding2(
+    private RecyclerToolbarTwoButtonBinding(
             final ConstraintLayout root,
             final RecyclerView recyclerView,
             final Button button1,
@@ -43,7 +43,7 @@ public final class RecyclerToolbarBinding2 {
      * Every view is required; the first one missing throws a NullPointerException naming its
      * resource ID.
      */
-    public static RecyclerToolbarBinding2 bind(@NonNull final View rootView) {
+    public static RecyclerToolbarTwoButtonBinding bind(@NonNull final View rootView) {
         final int id_recyclerView = ViewIds.recyclerView;
         final RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id_recyclerView);
         if (recyclerView == null) {
@@ -71,6 +71,6 @@ public final class RecyclerToolbarBinding2 {
             throw new NullPointerException("Missing required view with ID: ".concat(missingResourceName));
         }
         // The root cast throws ClassCastException if rootView is not a ConstraintLayout.
-        return new RecyclerToolbarBinding2((ConstraintLayout) rootView, recyclerView, button1, button2, toolbar);
+        return new RecyclerToolbarTwoButtonBinding((ConstraintLayout) rootView, recyclerView, button1, button2, toolbar);
     }
 }
