@@ -76,7 +76,7 @@ public final class ColorTypeActivity extends SelectorActivity {
     public static final Companion Companion = new Companion(null);
     private final PuzzleFactory puzzleFactory;
     /**
-     * This field must stay declared before controller and puzzleFactory are filled, because both
+     * This field must stay declared before settings and puzzleFactory are filled, because both
      * read getComponent().
      */
     private final Lazy componentLazy = AppComponentHolder.get();
@@ -84,7 +84,7 @@ public final class ColorTypeActivity extends SelectorActivity {
      * Field initializers run in declaration order, so componentLazy is already set when this line
      * asks for the component.
      */
-    private final GameSettings controller = getComponent().getSettings();
+    private final GameSettings settings = getComponent().getSettings();
 
     // Randomly swaps entries in the second half of the list, then moves the 0 entry to the last position.
     private static final void arrangeSolved(int width, List<Integer> tiles, List<Integer> goal) {
@@ -135,10 +135,10 @@ public final class ColorTypeActivity extends SelectorActivity {
 
     /**
      * Static accessor so the local binder classes in createAdapter can read the private
-     * controller.
+     * settings.
      */
-    public static final GameSettings getController(ColorTypeActivity activity) {
-        return activity.controller;
+    public static final GameSettings getSettings(ColorTypeActivity activity) {
+        return activity.settings;
     }
 
     @Override
@@ -152,7 +152,7 @@ public final class ColorTypeActivity extends SelectorActivity {
                 Intrinsics.checkNotNullParameter(receiver, "$this$$receiver");
                 // The preview uses the tile face from the current settings, so the samples match
                 // what the player sees in a game.
-                receiver.setTileFace(FieldViewSettingsKt.toTileFace(ColorTypeActivity.getController(ColorTypeActivity.this).getTileFace()));
+                receiver.setTileFace(FieldViewSettingsKt.toTileFace(ColorTypeActivity.getSettings(ColorTypeActivity.this).getTileFace()));
             }
 
             @Override
@@ -170,7 +170,7 @@ public final class ColorTypeActivity extends SelectorActivity {
                 Intrinsics.checkNotNullParameter(item, "item");
                 // The choice is saved to settings before the result is returned, so it sticks even
                 // if the caller ignores the result.
-                ColorTypeActivity.getController(ColorTypeActivity.this).setColorType(item.getColorType());
+                ColorTypeActivity.getSettings(ColorTypeActivity.this).setColorType(item.getColorType());
                 Intent intent = new Intent().putExtra("selected_color_type", item.getColorType());
                 // -1 is RESULT_OK, the only code ColorTypeContract.parseResult accepts.
                 ColorTypeActivity.this.setResult(-1, intent);
@@ -193,11 +193,11 @@ public final class ColorTypeActivity extends SelectorActivity {
      * settings.
      */
     private final List<ColorTypeItem> createItems() {
-        GameType gameType = this.controller.getGameType();
+        GameType gameType = this.settings.getGameType();
         BoardSize boardSize = new BoardSize(4, 4);
         // One game is built once and shared by every item except SOLVED.
         Game defaultGame = this.puzzleFactory.create(gameType, boardSize);
-        TileColorProviderFactory tileColorProviderFactory = new TileColorProviderFactory(this, this.controller);
+        TileColorProviderFactory tileColorProviderFactory = new TileColorProviderFactory(this, this.settings);
         ColorType[] values = ColorType.values();
         ArrayList items = new ArrayList(values.length);
         for (ColorType colorType : values) {

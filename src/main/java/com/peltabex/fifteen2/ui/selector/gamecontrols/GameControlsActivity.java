@@ -66,14 +66,14 @@ public final class GameControlsActivity extends SelectorActivity {
     /**
      * componentLazy is declared above this field, so it is set before getComponent() runs here.
      */
-    private final GameSettings controller = getComponent().getSettings();
+    private final GameSettings settings = getComponent().getSettings();
 
     private final AppComponent getComponent() {
         return (AppComponent) this.componentLazy.getValue();
     }
 
-    public static final GameSettings getController(GameControlsActivity activity) {
-        return activity.controller;
+    public static final GameSettings getSettings(GameControlsActivity activity) {
+        return activity.settings;
     }
 
     /**
@@ -107,7 +107,7 @@ public final class GameControlsActivity extends SelectorActivity {
              */
             public final void onItemSelected(GameControlsItem item) {
                 Intrinsics.checkNotNullParameter(item, "item");
-                GameControlsActivity.getController(GameControlsActivity.this).setGameControls(item.getTouchHandlerType());
+                GameControlsActivity.getSettings(GameControlsActivity.this).setGameControls(item.getTouchHandlerType());
                 Intent intent = new Intent().putExtra("selected_game_controls", item.getTouchHandlerType());
                 // -1 is RESULT_OK, which GameControlsContract.parseResult requires.
                 GameControlsActivity.this.setResult(-1, intent);

@@ -70,21 +70,21 @@ public final class GameModeActivity extends SelectorActivity {
      * componentLazy must be declared before this field, because the initializer calls
      * getComponent().
      */
-    private final GameSettings controller = getComponent().getSettings();
+    private final GameSettings settings = getComponent().getSettings();
 
     private final AppComponent getComponent() {
         return (AppComponent) this.componentLazy.getValue();
     }
 
-    public static final GameSettings getController(GameModeActivity activity) {
-        return activity.controller;
+    public static final GameSettings getSettings(GameModeActivity activity) {
+        return activity.settings;
     }
 
     private final List<GameModeItem> createItems() {
         // Both factories read the current settings, so previews follow the player's present
         // configuration.
-        TileColorProviderFactory colorProviderFactory = new TileColorProviderFactory(this, this.controller);
-        TileAnimatorFactory animatorFactory = new TileAnimatorFactory(this.controller);
+        TileColorProviderFactory colorProviderFactory = new TileColorProviderFactory(this, this.settings);
+        TileAnimatorFactory animatorFactory = new TileAnimatorFactory(this.settings);
         GameMode normalMode = GameMode.NORMAL;
         // The NORMAL description is a plain string. The HARD one goes through TextHelper.getText,
         // which may carry formatting.
@@ -104,7 +104,7 @@ public final class GameModeActivity extends SelectorActivity {
             public final void bindField(FieldView receiver) {
                 Intrinsics.checkNotNullParameter(receiver, "$this$$receiver");
                 // Uses the tile face from the current settings so previews match real games.
-                receiver.setTileFace(FieldViewSettingsKt.toTileFace(GameModeActivity.getController(GameModeActivity.this).getTileFace()));
+                receiver.setTileFace(FieldViewSettingsKt.toTileFace(GameModeActivity.getSettings(GameModeActivity.this).getTileFace()));
             }
 
             @Override
@@ -122,7 +122,7 @@ public final class GameModeActivity extends SelectorActivity {
                 Intrinsics.checkNotNullParameter(item, "item");
                 // The mode is saved to settings before the result is returned, so it is kept even
                 // if the caller ignores the result.
-                GameModeActivity.getController(GameModeActivity.this).setGameMode(item.getGameMode());
+                GameModeActivity.getSettings(GameModeActivity.this).setGameMode(item.getGameMode());
                 Intent intent = new Intent().putExtra("selected_game_mode", item.getGameMode());
                 // -1 is RESULT_OK, which GameModeContract.parseResult checks for.
                 GameModeActivity.this.setResult(-1, intent);
