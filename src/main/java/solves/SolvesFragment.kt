@@ -22,7 +22,7 @@ import app.model.GameMode
 import app.model.RecordDetails
 import app.session.deleteSolve
 import app.session.getSolvesFor
-import app.time.SettingsFlows
+import app.time.TimeFormatters
 import app.time.ValueFormatter
 import app.ui.binding.CardTextBinding
 import app.ui.binding.RecyclerToolbarThreeButtonBinding
@@ -85,7 +85,7 @@ class SolvesFragment : Fragment(LayoutIds.fragmentStatistics), FragmentResultLis
             adapter.setItems(listOf(EmptyItem(getString(R.string.solves_empty))))
             return
         }
-        val formatter = SettingsFlows.formatterFor(appComponent.settings.timeFormat)
+        val formatter = TimeFormatters.formatterFor(appComponent.settings.timeFormat)
         val sorted = when (column) {
             SolveColumn.DATE -> solves.sortedByDescending { it.date }
             SolveColumn.TIME -> solves.sortedBy { it.time }
@@ -93,7 +93,7 @@ class SolvesFragment : Fragment(LayoutIds.fragmentStatistics), FragmentResultLis
         }
         val title = TitleItem(resources.getQuantityString(R.plurals.solves_count, solves.size, solves.size))
         adapter.setItems(listOf(title) + sorted.map {
-            SolveItem(it, SettingsFlows.format(formatter, it.time), getString(R.string.solves_moves, it.moves.toString()),
+            SolveItem(it, TimeFormatters.format(formatter, it.time), getString(R.string.solves_moves, it.moves.toString()),
                 ValueFormatter.formatRateInt(it.moves, it.time), true)
         })
     }

@@ -23,7 +23,7 @@ import app.model.GameType;
 import app.model.RecordDetails;
 import app.session.SessionDao;
 import app.session.SolveDao;
-import app.time.SettingsFlows;
+import app.time.TimeFormatters;
 import app.ui.binding.CardTextBinding;
 import com.peltabex.fifteen2.R;
 import delegates.DelegateAdapter;
@@ -90,7 +90,7 @@ public class SolvesFragmentTest {
         assertEquals("4×4", text(R.id.listButton3));
         recycler().measure(0, 0);
         recycler().layout(0, 0, 480, 2000);
-        String time = SettingsFlows.format(SettingsFlows.formatterFor(component.getSettings().getTimeFormat()), 9_000);
+        String time = TimeFormatters.format(TimeFormatters.formatterFor(component.getSettings().getTimeFormat()), 9_000);
         assertEquals(time, CardTextBinding.bind(recycler().getChildAt(1)).titleView.getText().toString());
 
         // The sizes offered are those that have solves; changing the game keeps the size only if it has solves.

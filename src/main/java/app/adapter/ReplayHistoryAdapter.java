@@ -62,12 +62,12 @@ public final class ReplayHistoryAdapter extends ItemDelegate {
 
         /**
          * Fixed strings cover SINGLE, BEST and WORST. SESSION uses a plural form chosen by count,
-         * and every other outcome uses the entry string formatted with the count.
+         * and every other type uses the entry string formatted with the count.
          */
         private final String describeReplay(final StatisticsItem item) {
             String string;
             Resources res = itemView.getResources();
-            switch (item.getOutcome()) {
+            switch (item.getType()) {
                 case SINGLE:
                     string = res.getString(StringIds.stringSingle);
                     Intrinsics.checkNotNullExpressionValue(string, "{\n                    re\u2026single)\n                }");

@@ -45,8 +45,8 @@ import tiles.TileColorProviderFactory;
 import tiles.TileColorProvider;
 
 import app.time.LazyKt;
-import app.time.SettingsFlow;
-import app.time.SettingsFlows;
+import app.time.TimeFormatter;
+import app.time.TimeFormatters;
 import app.time.ValueFormatter;
 
 import java.io.Serializable;
@@ -341,13 +341,13 @@ public final class SolveActionsDialogFragment extends DialogFragment {
 
                 // The time string is formatted once here with the current time-format setting.
                 // Changing that setting later does not update an existing Solve.
-                SettingsFlow timeFormat = SettingsFlows.formatterFor(settingsManager.getTimeFormat());
+                TimeFormatter timeFormat = TimeFormatters.formatterFor(settingsManager.getTimeFormat());
                 return new Solve(
                         solve.getId(),
                         solve.getType(),
                         solve.getSize(),
                         String.valueOf(solve.getMoves()),
-                        SettingsFlows.format(timeFormat, solve.getTime()),
+                        TimeFormatters.format(timeFormat, solve.getTime()),
                         ValueFormatter.formatRateInt(solve.getMoves(), solve.getTime()),
                         DateFormat.getLongDateFormat(context).format(solve.getDate()),
                         DateFormat.getTimeFormat(context).format(solve.getDate()),

@@ -1,14 +1,14 @@
 package app.statistics
 
 import app.model.RecordDetails
-import app.statistics.StatisticsRecords.StatisticsRecord.RecordOutcome.AO100
-import app.statistics.StatisticsRecords.StatisticsRecord.RecordOutcome.AO12
-import app.statistics.StatisticsRecords.StatisticsRecord.RecordOutcome.AO5
-import app.statistics.StatisticsRecords.StatisticsRecord.RecordOutcome.AO50
-import app.statistics.StatisticsRecords.StatisticsRecord.RecordOutcome.BEST
-import app.statistics.StatisticsRecords.StatisticsRecord.RecordOutcome.SESSION
-import app.statistics.StatisticsRecords.StatisticsRecord.RecordOutcome.SINGLE
-import app.statistics.StatisticsRecords.StatisticsRecord.RecordOutcome.WORST
+import app.statistics.StatisticsRecords.StatisticsRecord.RecordType.AO100
+import app.statistics.StatisticsRecords.StatisticsRecord.RecordType.AO12
+import app.statistics.StatisticsRecords.StatisticsRecord.RecordType.AO5
+import app.statistics.StatisticsRecords.StatisticsRecord.RecordType.AO50
+import app.statistics.StatisticsRecords.StatisticsRecord.RecordType.BEST
+import app.statistics.StatisticsRecords.StatisticsRecord.RecordType.SESSION
+import app.statistics.StatisticsRecords.StatisticsRecord.RecordType.SINGLE
+import app.statistics.StatisticsRecords.StatisticsRecord.RecordType.WORST
 import app.statistics.StatisticsRecords.StatisticsRecord
 import app.time.AppLog
 import app.time.ValueFormatter
@@ -95,7 +95,7 @@ class StatisticsManager {
         }
 
     private fun computeTrimmed(
-        type: StatisticsRecord.RecordOutcome,
+        type: StatisticsRecord.RecordType,
         records: List<RecordDetails>,
         n: Int,
         comparator: Comparator<RecordDetails>
@@ -135,7 +135,7 @@ class StatisticsManager {
         }
 
     private fun computeExtreme(
-        type: StatisticsRecord.RecordOutcome,
+        type: StatisticsRecord.RecordType,
         records: List<RecordDetails>,
         comparator: Comparator<RecordDetails>
     ): StatisticsRecord? {

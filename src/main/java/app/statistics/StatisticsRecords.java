@@ -32,7 +32,7 @@ public final class StatisticsRecords {
     }
 
     public static final class StatisticsRecord {
-        private final RecordOutcome type;
+        private final RecordType type;
         private final float moves;
         private final long time;
         /**
@@ -42,7 +42,7 @@ public final class StatisticsRecords {
         private final int count;
         private final RecordDetails solve;
 
-        public enum RecordOutcome {
+        public enum RecordType {
             SINGLE,
             BEST,
             WORST,
@@ -56,7 +56,7 @@ public final class StatisticsRecords {
         /**
          * solve may be null; equals, hashCode and toString all allow for that.
          */
-        public StatisticsRecord(RecordOutcome type, float moves, long time, float tps, int count, RecordDetails solve) {
+        public StatisticsRecord(RecordType type, float moves, long time, float tps, int count, RecordDetails solve) {
             Intrinsics.checkNotNullParameter(type, "type");
             this.type = type;
             this.moves = moves;
@@ -82,7 +82,7 @@ public final class StatisticsRecords {
             return this.time;
         }
 
-        public final RecordOutcome getType() {
+        public final RecordType getType() {
             return this.type;
         }
 
@@ -116,7 +116,7 @@ public final class StatisticsRecords {
          * Prints as Entry(...), not under the class name.
          */
         public String toString() {
-            RecordOutcome type = this.type;
+            RecordType type = this.type;
             float moves = this.moves;
             long time = this.time;
             float tps = this.tps;
@@ -142,7 +142,7 @@ public final class StatisticsRecords {
         /**
          * mask bit 32 is 1 << 5, the sixth parameter; when set, solve is dropped and becomes null.
          */
-        public /* synthetic */ StatisticsRecord(RecordOutcome type, float moves, long time, float tps, int count, RecordDetails solve, int mask, DefaultConstructorMarker marker) {
+        public /* synthetic */ StatisticsRecord(RecordType type, float moves, long time, float tps, int count, RecordDetails solve, int mask, DefaultConstructorMarker marker) {
             this(type, moves, time, tps, count, (mask & 32) != 0 ? null : solve);
         }
     }

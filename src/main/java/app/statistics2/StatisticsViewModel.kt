@@ -16,7 +16,7 @@ import items.StatisticsItem
 import app.model.StatisticsType
 import app.time.AppLog
 import app.time.ValueFormatter
-import app.time.SettingsFlows
+import app.time.TimeFormatters
 import com.peltabex.fifteen2.repository.db.FifteenDatabase
 import java.util.Date
 import java.util.concurrent.CancellationException
@@ -49,7 +49,7 @@ class StatisticsViewModel(
         get() = exportChannel
 
     private var statisticsType: StatisticsType = StatisticsType.SESSION
-    private val timeFormatter = SettingsFlows.formatterFor(settingsManager.timeFormat)
+    private val timeFormatter = TimeFormatters.formatterFor(settingsManager.timeFormat)
 
     /**
      * These lateinit params must be set through setGameParams before any export, reset or reload,
@@ -174,15 +174,15 @@ class StatisticsViewModel(
         }
 
     private fun StatisticsRecords.StatisticsRecord.toStatisticsItem(): StatisticsItem {
-        val outcome = this.type
-        val time = SettingsFlows.format(timeFormatter, this.time)
+        val type = this.type
+        val time = TimeFormatters.format(timeFormatter, this.time)
         // Three decimals are always shown, for example 2.5 is formatted as "2.500".
         val moves = "%.3f".format(this.moves)
         val rate = ValueFormatter.formatRate(this.moves, this.time)
         val count = this.count
         val solve = this.solve
         return StatisticsItem(
-            outcome, time, moves, rate, count, solve
+            type, time, moves, rate, count, solve
         )
     }
 

@@ -1,6 +1,6 @@
 package app.time;
 
-public interface SettingsFlow {
+public interface TimeFormatter {
     /**
      * Implementations here return a reused array, so copy the result before keeping it.
      */

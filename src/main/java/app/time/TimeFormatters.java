@@ -5,7 +5,7 @@ import app.model.TimeFormat;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class SettingsFlows {
+public abstract class TimeFormatters {
     /**
      * Every formatter shares this scratch space, so format calls must not overlap, including
      * across threads.
@@ -16,7 +16,7 @@ public abstract class SettingsFlows {
         return buffer;
     }
 
-    public static final String format(SettingsFlow formatter, long time) {
+    public static final String format(TimeFormatter formatter, long time) {
         Intrinsics.checkNotNullParameter(formatter, "<this>");
         // Copying into a String keeps the result valid after later format calls.
         return new String(formatter.format(time));
@@ -25,7 +25,7 @@ public abstract class SettingsFlows {
     /**
      * Each call returns a new formatter instance.
      */
-    public static final SettingsFlow formatterFor(TimeFormat timeFormat) {
+    public static final TimeFormatter formatterFor(TimeFormat timeFormat) {
         Intrinsics.checkNotNullParameter(timeFormat, "<this>");
         switch (timeFormat) {
             case MIN_SEC:

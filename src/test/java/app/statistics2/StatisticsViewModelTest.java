@@ -19,8 +19,8 @@ import app.model.StatisticsType;
 import app.settings.GameSettings;
 import app.session.SessionDao;
 import app.session.SolveDao;
-import app.time.SettingsFlow;
-import app.time.SettingsFlows;
+import app.time.TimeFormatter;
+import app.time.TimeFormatters;
 import di.AppComponent;
 import di.AppComponentHolder;
 import entity.SessionEntity;
@@ -100,7 +100,7 @@ public class StatisticsViewModelTest {
     private String outcomes(List<StatisticsItem> items) {
         StringBuilder text = new StringBuilder();
         for (StatisticsItem item : items) {
-            text.append(item.getOutcome()).append(item.getCount()).append(' ');
+            text.append(item.getType()).append(item.getCount()).append(' ');
         }
         return text.toString().trim();
     }
@@ -121,8 +121,8 @@ public class StatisticsViewModelTest {
         assertEquals(stored.get(1), rows.get(1).getReplay());
         assertEquals(stored.get(11), rows.get(2).getReplay());
         // Ao5 drops the fastest (10 s) and slowest (50 s) of the newest five: times 30, 20, 40 and moves 30, 33, 34.
-        SettingsFlow formatter = SettingsFlows.formatterFor(component.getSettings().getTimeFormat());
-        assertEquals(SettingsFlows.format(formatter, 30_000), rows.get(3).getTitle().toString());
+        TimeFormatter formatter = TimeFormatters.formatterFor(component.getSettings().getTimeFormat());
+        assertEquals(TimeFormatters.format(formatter, 30_000), rows.get(3).getTitle().toString());
         assertEquals(String.format("%.3f", 97 / 3f), rows.get(3).getSubtitle().toString());
         assertNull(rows.get(3).getReplay());
 
@@ -140,7 +140,7 @@ public class StatisticsViewModelTest {
         rows = load(() -> vm.setGameParams(GameType.CLASSIC, GameMode.NORMAL, small));
         assertEquals("SINGLE1 SESSION4", outcomes(rows));
         assertEquals(4_000, rows.get(0).getReplay().getTime());
-        assertEquals(SettingsFlows.format(formatter, 3_500), rows.get(1).getTitle().toString());
+        assertEquals(TimeFormatters.format(formatter, 3_500), rows.get(1).getTitle().toString());
     }
 
     @Test

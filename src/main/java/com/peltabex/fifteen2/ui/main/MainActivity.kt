@@ -28,7 +28,7 @@ import app.ui.binding.GameScreenBinding2
 import di.AppComponent
 import di.AppComponentHolder
 import app.ui.util.AttrUtils
-import app.time.SettingsFlows
+import app.time.TimeFormatters
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.ui.ext.ResultLauncherKt
@@ -84,7 +84,7 @@ class MainActivity : AppCompatActivity() {
         binding.solvedOverlay.setOnNewGameClickListener { viewModel.newGame() }
         binding.pausedOverlay.setOnResumeClickListener { viewModel.resumeGame() }
 
-        binding.gameTime.setFormatter(SettingsFlows.formatterFor(settings.timeFormat))
+        binding.gameTime.setFormatter(TimeFormatters.formatterFor(settings.timeFormat))
         binding.gameField.tileColorProvider = tileColorProvider.provide()
         binding.gameField.tileAnimator = tileAnimator.provide()
         binding.gameField.setMoveVibration(MoveVibration.of(this, settings.moveVibrationMillis))

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import app.model.RecordDetails
 import app.session.getSolve
-import app.time.SettingsFlows
+import app.time.TimeFormatters
 import app.ui.binding.ReplayBinding
 import com.peltabex.fifteen2.R
 import com.peltabex.fifteen2.ui.base.game.applySettings
@@ -45,7 +45,7 @@ class ReplayActivity : AppCompatActivity() {
         binding.titleText.text = getString(R.string.replay_date_format,
             DateFormat.getLongDateFormat(this).format(solve.date), DateFormat.getTimeFormat(this).format(solve.date))
         binding.subtitleText.text = getString(R.string.replay_moves_format, solve.moves)
-        binding.timeView.setFormatter(SettingsFlows.formatterFor(settings.timeFormat))
+        binding.timeView.setFormatter(TimeFormatters.formatterFor(settings.timeFormat))
         binding.timeView.setTime(solve.time)
         // A recorded move is its tiles tapped one by one in the recorded order, nearest the gap first.
         binding.timelineView.setMoves(history.flatMap { move -> move.numbers.map { move.timestamp } }.toLongArray(), solve.time)

@@ -17,7 +17,7 @@ import androidx.core.content.res.ResourcesCompat;
 import com.peltabex.fifteen2.R;
 
 import app.time.MinSecTimeFormatter;
-import app.time.SettingsFlow;
+import app.time.TimeFormatter;
 
 import kotlin.text.StringsKt;
 
@@ -41,7 +41,7 @@ public final class TimeTextView extends View {
     private long time;
     private char text[] = EMPTY_TEXT;
     private Rect drawBounds;
-    private SettingsFlow formatter = new MinSecTimeFormatter();
+    private TimeFormatter formatter = new MinSecTimeFormatter();
 
     private int gravity = Gravity.START | Gravity.TOP;
 
@@ -92,7 +92,7 @@ public final class TimeTextView extends View {
     /**
      * Re-format the current time so the text follows the new formatter.
      */
-    public void setFormatter(@NonNull SettingsFlow formatter) {
+    public void setFormatter(@NonNull TimeFormatter formatter) {
         this.formatter = formatter;
         setTime(time);
     }
