@@ -79,21 +79,21 @@ class StatisticsFragment : Fragment(LayoutIds.fragmentStatistics), FragmentResul
     override fun onViewCreated(view: View, bundle: Bundle?) {
         binding = RecyclerToolbarThreeButtonBinding.bind(view)
 
-        binding.toolbar.setNavigationOnClickListener { view2 ->
-            onNavigationClick(view2)
+        binding.toolbar.setNavigationOnClickListener { clicked ->
+            onNavigationClick(clicked)
         }
         binding.toolbar.inflateMenu(MenuIds.statistics)
         binding.toolbar.setOnMenuItemClickListener { item ->
             onMenuItemClick(item)
         }
-        binding.selectorType.setOnClickListener { view2 ->
-            onGameTypeClick(view2)
+        binding.selectorType.setOnClickListener { clicked ->
+            onGameTypeClick(clicked)
         }
-        binding.button2.setOnClickListener { view2 ->
-            onStatisticsTypeClick(view2)
+        binding.button2.setOnClickListener { clicked ->
+            onStatisticsTypeClick(clicked)
         }
-        binding.selectorSize.setOnClickListener { view2 ->
-            onGameSizeClick(view2)
+        binding.selectorSize.setOnClickListener { clicked ->
+            onGameSizeClick(clicked)
         }
         adapter = DelegateAdapter.Builder<Any>(requireContext())
             .add(ReplayHistoryAdapter { solve: RecordDetails ->

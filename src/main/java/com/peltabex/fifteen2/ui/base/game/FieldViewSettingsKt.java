@@ -80,96 +80,96 @@ public abstract class FieldViewSettingsKt {
 	 * A null radius means no custom setting, so the view falls back to its own default radius
 	 * instead of zero.
 	 */
-	public static final void applyCornerRadius(FieldView $this$applyCornerRadius, GameSettings settingsManager) {
-		kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$applyCornerRadius, "<this>");
+	public static final void applyCornerRadius(FieldView fieldView, GameSettings settingsManager) {
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fieldView, "<this>");
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsManager, "settingsManager");
 		Integer cornerRadius = settingsManager.getCornerRadius();
 		if (cornerRadius != null) {
 			int cornerRadiusDp = cornerRadius;
-			Resources resources = $this$applyCornerRadius.getResources();
+			Resources resources = fieldView.getResources();
 			kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resources, "resources");
-			$this$applyCornerRadius.setCornerRadius(DimensionsKt.dpToPx((float) cornerRadiusDp, resources));
+			fieldView.setCornerRadius(DimensionsKt.dpToPx((float) cornerRadiusDp, resources));
 			return;
 		}
-		$this$applyCornerRadius.resetCornerRadius();
+		fieldView.resetCornerRadius();
 	}
 
 	/**
 	 * Same padding on all four sides: the stored margin in dp when set, otherwise the default
 	 * dimension resource.
 	 */
-	public static final void applyPadding(FieldView $this$applyPadding, GameSettings settingsManager) {
+	public static final void applyPadding(FieldView fieldView, GameSettings settingsManager) {
 		int padding;
-		kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$applyPadding, "<this>");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fieldView, "<this>");
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsManager, "settingsManager");
 		Integer fieldMargin = settingsManager.getFieldMargin();
 		if (fieldMargin != null) {
 			int fieldMarginDp = fieldMargin;
-			Resources resources = $this$applyPadding.getResources();
+			Resources resources = fieldView.getResources();
 			kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resources, "resources");
 			padding = DimensionsKt.dpToPxInt(fieldMarginDp, resources);
 		} else {
-			padding = $this$applyPadding.getResources().getDimensionPixelOffset(DimenIds.defaultFieldPadding);
+			padding = fieldView.getResources().getDimensionPixelOffset(DimenIds.defaultFieldPadding);
 		}
-		$this$applyPadding.setPadding(padding, padding, padding, padding);
+		fieldView.setPadding(padding, padding, padding, padding);
 	}
 
 	/**
 	 * With no stored value the view computes tile padding itself; an explicit value of 0 still
 	 * sets zero padding.
 	 */
-	public static final void applyTilePadding(FieldView $this$applyTilePadding, GameSettings settingsManager) {
-		kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$applyTilePadding, "<this>");
+	public static final void applyTilePadding(FieldView fieldView, GameSettings settingsManager) {
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fieldView, "<this>");
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsManager, "settingsManager");
 		Integer tilePadding = settingsManager.getTilePadding();
 		if (tilePadding != null) {
 			int tilePaddingDp = tilePadding;
-			Resources resources = $this$applyTilePadding.getResources();
+			Resources resources = fieldView.getResources();
 			kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resources, "resources");
-			$this$applyTilePadding.setTilePadding(DimensionsKt.dpToPxInt(tilePaddingDp, resources));
+			fieldView.setTilePadding(DimensionsKt.dpToPxInt(tilePaddingDp, resources));
 			return;
 		}
-		$this$applyTilePadding.setTileAutoPadding(true);
+		fieldView.setTileAutoPadding(true);
 	}
 
 	/**
 	 * Applies every stored setting to the view in one pass; tile padding is set before field
 	 * padding.
 	 */
-	public static final void applySettings(FieldView $this$applySettings, GameSettings settingsManager) {
-		kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$applySettings, "<this>");
+	public static final void applySettings(FieldView fieldView, GameSettings settingsManager) {
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fieldView, "<this>");
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsManager, "settingsManager");
-		applyCornerRadius($this$applySettings, settingsManager);
-		$this$applySettings.setFieldScale(settingsManager.getFieldScale());
-		$this$applySettings.setFieldGravity(toGravity(settingsManager.getFieldGravity()));
-		applyTilePadding($this$applySettings, settingsManager);
-		applyPadding($this$applySettings, settingsManager);
-		$this$applySettings.setMoveCountingMode(settingsManager.isCombineMoves() ? FieldView.MoveCountingMode.COMBINE : FieldView.MoveCountingMode.SINGLE_TILE);
-		$this$applySettings.setTouchHandlerType(toTouchHandler(settingsManager.getGameControls(), settingsManager.getAdvancedControlsFlags()));
-		$this$applySettings.setTileFace(toTileFace(settingsManager.getTileFace()));
-		$this$applySettings.setTileTextSizeFactor(settingsManager.getTileTextSizeFactor().getFactor());
-		$this$applySettings.setDrawFieldBackground(settingsManager.isFieldBackground());
+		applyCornerRadius(fieldView, settingsManager);
+		fieldView.setFieldScale(settingsManager.getFieldScale());
+		fieldView.setFieldGravity(toGravity(settingsManager.getFieldGravity()));
+		applyTilePadding(fieldView, settingsManager);
+		applyPadding(fieldView, settingsManager);
+		fieldView.setMoveCountingMode(settingsManager.isCombineMoves() ? FieldView.MoveCountingMode.COMBINE : FieldView.MoveCountingMode.SINGLE_TILE);
+		fieldView.setTouchHandlerType(toTouchHandler(settingsManager.getGameControls(), settingsManager.getAdvancedControlsFlags()));
+		fieldView.setTileFace(toTileFace(settingsManager.getTileFace()));
+		fieldView.setTileTextSizeFactor(settingsManager.getTileTextSizeFactor().getFactor());
+		fieldView.setDrawFieldBackground(settingsManager.isFieldBackground());
 		if (settingsManager.isHoverPointer()) {
 			Integer colorInt = settingsManager.getHoverPointerColor();
 			// A null color falls back to the theme's default hover color.
 			if (colorInt == null) {
-				colorInt = Integer.valueOf(androidx.core.content.ContextCompat.getColor($this$applySettings.getContext(), ColorIds.defaultHoverPointerColor));
+				colorInt = Integer.valueOf(androidx.core.content.ContextCompat.getColor(fieldView.getContext(), ColorIds.defaultHoverPointerColor));
 			}
 			int pointerColor = colorInt;
 			float size = settingsManager.getHoverPointerSize();
-			Resources resources = $this$applySettings.getResources();
+			Resources resources = fieldView.getResources();
 			kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resources, "resources");
 			float sizePx = DimensionsKt.dpToPx(size, resources);
 			long lifespan = settingsManager.getHoverPointerLifespan();
 			// A positive lifespan draws a fading path; zero or less draws a dot, whose radius is
 			// half the size, so a 20 px size gives a 10 px radius.
 			if (lifespan > 0) {
-				$this$applySettings.setHoverPointer(new PathTrail(pointerColor, sizePx, lifespan));
+				fieldView.setHoverPointer(new PathTrail(pointerColor, sizePx, lifespan));
 			} else {
-				$this$applySettings.setHoverPointer(new DotTrail(pointerColor, sizePx / 2.0f));
+				fieldView.setHoverPointer(new DotTrail(pointerColor, sizePx / 2.0f));
 			}
 		} else {
-			$this$applySettings.setHoverPointer(new NoTrail());
+			fieldView.setHoverPointer(new NoTrail());
 		}
 	}
 }
